@@ -1,0 +1,38 @@
+package app.adapter.click;
+
+import com.nordetia.youguangtong.ui.adapter.AdvertDesignVideoAdapter;
+import e.n.a.c_2;
+import e.n.a.f.b_2;
+
+public class AdvertVideoPlayListener extends b_2 {
+
+    private final AdvertDesignVideoAdapter.BindHolder advertVideoHolder;
+
+    public AdvertVideoPlayListener(AdvertDesignVideoAdapter.BindHolder advertVideoHolder) {
+        this.advertVideoHolder = advertVideoHolder;
+    }
+
+    /**
+     * Needs at least one extra argument, and the first must be a String. Otherwise the index or
+     * the cast throws.
+     */
+    @Override
+    public void f(String url, Object... objects) {
+        c_2.b().a(false);
+        // the first extra argument is shown as the player's title
+        advertVideoHolder.videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
+    }
+
+    @Override
+    public void n(String url, Object... objects) {
+        c_2.b().a(true);
+    }
+
+    /**
+     * Left empty, so this event changes nothing here.
+     */
+    @Override
+    public void e(String url, Object... objects) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter.click;
+
+import android.view.View;
+
+import com.nordetia.youguangtong.ui.adapter.ImageMultileAdapter;
+
+/**
+ * Uses the same callback as the add and delete taps. Only the image view passed in tells this tap
+ * apart.
+ */
+public class ImageItemClickListener implements View.OnClickListener {
+
+    private final ImageMultileAdapter imageAdapter;
+    private final ImageMultileAdapter.BindHolder imageHolder;
+
+    public ImageItemClickListener(ImageMultileAdapter imageAdapter, ImageMultileAdapter.BindHolder imageHolder) {
+        this.imageAdapter = imageAdapter;
+        this.imageHolder = imageHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(imageAdapter.onItemClickListener != null){
+            imageAdapter.onItemClickListener.onItemReleased(imageHolder.imageView ,imageHolder.getAdapterPosition());
+        }
+    }
+}

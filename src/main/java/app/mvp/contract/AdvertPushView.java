@@ -1,0 +1,25 @@
+package app.mvp.contract;
+
+import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
+
+import java.util.List;
+
+import app.mvp.base.LoadingView;
+
+public interface AdvertPushView extends LoadingView {
+
+  /**
+   * Besides the list, title, tip and status each arrive as separate strings.
+   */
+  void showAdvertPushList(List<AdvertEachPushInfoModel> models);
+
+  void showPushTitle(String msg);
+
+  void showPushTip(String tip);
+
+  void showPushStatus(String status);
+
+  void showPushError(String errorMessage);
+
+  void showPushSaved(String message);
+}

@@ -1,0 +1,19 @@
+package app.mvp.contract;
+
+import app.mvp.base.Presenter;
+
+/**
+ * Bound to AuthorizationView2; results and failures come back through that view's callbacks.
+ */
+public interface AuthorizationPresenter2 extends Presenter<AuthorizationView2> {
+
+    void requestAuthorization();
+
+    void refreshAuthorization();
+
+    void bindAccount(String account, String password);
+
+    void submitAuthorization(int code, String key);
+
+
+}

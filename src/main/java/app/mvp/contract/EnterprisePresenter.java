@@ -1,0 +1,12 @@
+package app.mvp.contract;
+
+import app.mvp.base.Presenter;
+
+/**
+ * Typed to EnterpriseView; the update call passes four separate int values.
+ */
+public interface EnterprisePresenter extends Presenter<EnterpriseView> {
+    void updateEnterprise(int type, int oid, int status, int level);
+
+    void refreshEnterprise();
+}

@@ -1,0 +1,19 @@
+package app.mvp.contract;
+
+import com.nordetia.youguangtong.model.SparkWholeDescriptModel;
+
+import app.mvp.base.LoadingView;
+
+/**
+ * Also a LoadingView; submit and load failures have separate callbacks with message text.
+ */
+public interface SparkWholeCityView extends LoadingView {
+
+    void showDescription(SparkWholeDescriptModel data);
+
+    void showSubmitTip(String msg);
+
+    void showSubmitError(String message);
+
+    void showLoadError(String message);
+}

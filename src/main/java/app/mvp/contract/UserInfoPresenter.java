@@ -1,0 +1,13 @@
+package app.mvp.contract;
+
+import app.mvp.base.Presenter;
+
+/**
+ * Bound to UserInfoView; loadUserInfo and saveUserInfo take no arguments.
+ */
+public interface UserInfoPresenter extends Presenter<UserInfoView> {
+
+    void loadUserInfo();
+
+    void saveUserInfo();
+}

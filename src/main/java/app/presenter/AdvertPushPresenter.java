@@ -1,0 +1,136 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.mvp.contract.AdvertEachPushPresenter;
+import app.mvp.contract.AdvertPushView;
+import app.net.ApiClient;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import com.nordetia.youguangtong.model.json.AdvertEachPushOtherAddOrUpdateJson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * AdvertPushPresenter serves an AdvertPushView. Each of its three requests takes one argument and
+ * reports only while a view is attached.
+ */
+public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implements AdvertEachPushPresenter {
+    @Override
+    public void saveAdvertPush(AdvertEachPushOtherAddOrUpdateJson commentAdd) {
+
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .saveAdvertEachPushOther(commentAdd)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        if (isViewAttached()) {
+                            getView().showPushStatus(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(final String errorMessage) {
+                        if (!isViewAttached()) {
+                            // With no view attached, the error message is dropped.
+                            return;
+                        }
+                        getView().showPushError(errorMessage);
+                    }
+                });
+    }
+
+    @Override
+    public void loadAdvertPush(int advertId) {
+
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .deleteAdvertEachPush(advertId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String model) {
+                        if (isViewAttached()) {
+                            getView().showPushTip(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(final String errorMessage) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showPushSaved(errorMessage);
+                    }
+                });
+    }
+
+
+    @Override
+    public void deleteAdvertPush(int advertId) {
+
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .getAdvertEachPushInfos(advertId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List model) {
+                        if (isViewAttached()) {
+                            // The elements of the List are not checked before they reach the view.
+                            getView().showAdvertPushList(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(final String errorMessage) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showPushTitle(errorMessage);
+                    }
+                });
+    }
+}

@@ -1,0 +1,63 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.MyBillManageMentModel;
+
+import app.base.BasePresenter;
+import app.http.HttpClient;
+import app.mvp.contract.BillManageView;
+import app.mvp.contract.IBillManagePresenter;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+
+/**
+ * Loads the account balance for the bill management screen.
+ */
+public class BillManagePresenter extends BasePresenter<BillManageView>
+        implements IBillManagePresenter {
+
+
+    /**
+     * getBalance takes no arguments, and the whole model goes to the view. Both success and
+     * failure are dropped if the view has detached.
+     */
+    @Override
+    public void loadBillManage() {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .getBalance()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    // Loading is cleared here, so it ends on success, failure or disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<MyBillManageMentModel>() {
+                    @Override
+                    public void onSuccess(MyBillManageMentModel model) {
+                        if (isViewAttached()) {
+                            getView().onGetBalanceSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onGetBalanceFailed(msg);
+                    }
+                });
+    }
+
+}

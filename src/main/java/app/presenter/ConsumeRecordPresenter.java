@@ -1,0 +1,65 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.ConsumeRecordModel;
+
+import app.base.BasePresenter;
+import app.http.HttpClient;
+import app.mvp.contract.ConsumeRecordView;
+import app.mvp.contract.IConsumeRecordPresenter;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+
+/**
+ * Loads consumption records one page at a time.
+ */
+public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordView>
+        implements IConsumeRecordPresenter {
+
+
+    /**
+     * token travels as a request parameter beside pageNO, and the page size is fixed at 10. The
+     * whole model goes to the view. Nothing is delivered once the view has detached.
+     */
+    @Override
+    public void loadConsumeRecords(int pageNO, String token) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .getConsumeRecords(pageNO, 10, token)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    // hideLoading sits in doFinally, so the indicator clears on success, failure
+                    // or disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<ConsumeRecordModel>() {
+                    @Override
+                    public void onSuccess(ConsumeRecordModel model) {
+                        if (isViewAttached()) {
+                            getView().onGetConsumeRecordsSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onGetConsumeRecordsFailed(msg);
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.mvp.contract.ChannelCategoryPresenter;
+import app.mvp.contract.ChannelCategoryView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+import http.client.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 内容分类 Presenter
+ */
+public class ContentPresenter extends BasePresenter<ChannelCategoryView> implements ChannelCategoryPresenter {
+
+    /**
+     * Sends a location update. refreshUserLocationUrl, value and cityName are all passed through
+     * as given.
+     */
+    @Override
+    public void loadChannelCategory(String refreshUserLocationUrl,String value,String cityName){
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RetrofitClient.createService(AdvertService.class).updateUserLocation(refreshUserLocationUrl,value,cityName)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs on the main thread once the request ends, whatever the outcome.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        if (isViewAttached()) {
+                            getView().showChannelCategoryError(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showChannelCategoryEmpty(message);
+                    }
+                });
+    }
+
+    /**
+     * Lists channels for userChannels. The raw List result is handed straight to
+     * showChannelCategories; failures go to showChannelCategoryTip.
+     */
+    @Override
+    public void selectChannelCategory(int userChannels){
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RetrofitClient.createService(AdvertService.class).listUserChannels(userChannels)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs after success, failure or disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List data) {
+                        if (isViewAttached()) {
+                            getView().showChannelCategories(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showChannelCategoryTip(message);
+                    }
+                });
+    }
+
+}

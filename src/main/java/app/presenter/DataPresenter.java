@@ -1,0 +1,129 @@
+package app.presenter;
+
+import app.client.core.base.BasePresenter;
+import app.mvp.contract.SparkPutInRecordPresenter;
+import app.mvp.contract.SparkPutInRecordView;
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.net.http.RemoteRepository;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for spark put-in records. It covers deletion, paging and the total cost.
+ */
+public class DataPresenter extends BasePresenter<SparkPutInRecordView> implements SparkPutInRecordPresenter {
+
+    @Override
+    public void filterRecords(int recordId, final int type) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .deleteSparkPutIn(recordId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String content) {
+                        if (isViewAttached()) {
+                            getView().showRecordTip(content, type);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showRecordMessage(message);
+                    }
+                });
+    }
+
+    @Override
+    public void pageRecords(int page, int size) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        // size is passed before page, followed by the fixed value 10. For example, pageRecords(3,
+        // 20) calls listSparkPutIns(20, 3, 10).
+        RemoteRepository.remote(AdvertService.class)
+                .listSparkPutIns(size, page, 10)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List modelList) {
+                        if (isViewAttached()) {
+                            getView().showRecordList(modelList);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showRecordError(message);
+                    }
+                });
+    }
+
+    @Override
+    public void loadRecords() {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .getTotalSparkCost()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<Double>() {
+                    @Override
+                    public void onSuccess(Double amount) {
+                        if (isViewAttached()) {
+                            getView().showTotalAmount(amount.doubleValue());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showRecordNotice(message);
+                    }
+                });
+    }
+}

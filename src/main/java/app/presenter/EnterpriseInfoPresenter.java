@@ -1,0 +1,88 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.MineEnterpriseInfoModel;
+
+import app.client.core.base.BasePresenter;
+import app.mvp.contract.EnterprisePresenter;
+import app.mvp.contract.EnterpriseView;
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.net.http.RemoteRepository;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for enterprise screens. It loads the employee ranking list and the employee advert
+ * info.
+ */
+public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> implements EnterprisePresenter {
+
+    @Override
+    public void updateEnterprise(int enterpriseId, int page, int seniority, int size) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .getEmployeeRanking(enterpriseId, page, seniority, size, 10)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List data) {
+                        if (isViewAttached()) {
+                            getView().showSharedEnterprises(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showEnterpriseTip(message);
+                    }
+                });
+    }
+
+    @Override
+    public void refreshEnterprise() {
+        // This request makes no loading calls, either before or in a doFinally. Only the result or
+        // the error reaches the view.
+        RemoteRepository.remote(AdvertService.class)
+                .getEmployeeAdverInfo()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<MineEnterpriseInfoModel>() {
+                    @Override
+                    public void onSuccess(MineEnterpriseInfoModel model) {
+                        if (isViewAttached()) {
+                            // A null model is replaced by a new MineEnterpriseInfoModel, so the
+                            // view never gets null from this path.
+                            getView().showEnterpriseInfo(null == model ? new MineEnterpriseInfoModel() : model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showEnterpriseError(message);
+                    }
+                });
+    }
+}

@@ -1,0 +1,190 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.CreatedNewEnterPriseModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.BasePresenter;
+import app.http.HttpClient;
+import app.mvp.contract.CompanyPresenter;
+import app.mvp.contract.CompanyView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+import app.util2.AppPrefs;
+
+/**
+ * Company presenter: renames the user, lists companies, creates an enterprise and applies to join
+ * one. It reports to the view only while attached.
+ */
+public class EnterprisePresenter extends BasePresenter<CompanyView>
+        implements CompanyPresenter {
+
+
+    /**
+     * Sends companyname under the key "name" through updateUsername, together with the stored user
+     * id.
+     */
+    @Override
+    public void saveCompany(final String companyname, final boolean hasEnterprise, final int tag) {
+        HashMap<String, Object> params = new HashMap<>();
+        // Falls back to 0 when no user_id is stored, so the request then carries id 0.
+        params.put("id", AppPrefs.getAppInt("user_id", 0));
+        params.put("name", companyname);
+        // hasEnterprise and tag are not sent to the server. They are passed back to the view on
+        // success.
+        HttpClient.createService(AdvertService.class)
+                .updateUsername(params)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    // Runs after success, failure or disposal. The view is checked again because
+                    // it may have detached meanwhile.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void model) {
+                        if (isViewAttached()) {
+                            getView().onUpdateUsernameSuccess("修改成功", hasEnterprise, tag);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onUpdateUsernameFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * Lists companies matching keyword, one page of 10 per call. No deletion request is sent from
+     * this method.
+     */
+    @Override
+    public void deleteCompany(int page, String keyword) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .listCompanies(page, 10, keyword)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List model) {
+                        if (isViewAttached()) {
+                            getView().onListCompaniesSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onListCompaniesFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * Creates an enterprise named companyname and hands the created model to the view.
+     */
+    @Override
+    public void searchCompany(String companyname) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .createEnterprise(companyname)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<CreatedNewEnterPriseModel>() {
+                    @Override
+                    public void onSuccess(CreatedNewEnterPriseModel model) {
+                        if (isViewAttached()) {
+                            getView().onCreateEnterpriseSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onCreateEnterpriseFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * Applies to join enterprise id_id.
+     */
+    @Override
+    public void selectCompany(int id_id) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .applyToJoinEnterprise(id_id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void model) {
+                        // The result type is Void, so model is always null here.
+                        if (isViewAttached()) {
+                            getView().onApplyToJoinEnterpriseSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,104 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.json.FeedbackJson;
+
+import java.util.List;
+
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.client.core.base.BasePresenter;
+import app.mvp.contract.FeedbackPresenter;
+import app.mvp.contract.FeedbackView;
+import app.network.client.ApiClient;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import okhttp3.MultipartBody;
+
+/**
+ * Presenter for the feedback screen.
+ */
+public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements FeedbackPresenter {
+
+    /**
+     * Uploads all parts in a single request. An empty list is sent as is, and the returned List
+     * goes to the view unchanged.
+     */
+    @Override
+    public void uploadFeedbackImages(List<MultipartBody.Part> parts) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        // Callbacks are moved to the Android main thread because they update the view.
+        ApiClient.create(AdvertService.class)
+                .uploadImages(parts)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs once the request ends, after onSuccess or onFailure has run.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<List>() {
+            @Override
+            public void onSuccess(List result) {
+                // Results that arrive after the view detaches are dropped.
+                if (isViewAttached()) {
+                    getView().showFeedbackImages(result);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showSubmitSuccess(msg);
+            }
+        });
+    }
+
+    /**
+     * Submits the feedback body. The String reply is not read, and a fixed message is shown
+     * instead.
+     */
+    @Override
+    public void submitFeedback(FeedbackJson feedbackJson) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .submitFeedback(feedbackJson)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (isViewAttached()) {
+                    getView().showUploadError("操作成功!");
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // A failure is ignored when the view is already gone.
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showFeedbackError(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,60 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.mvp.contract.MessageCenterPresenter;
+import app.mvp.contract.MessageCenterView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+import http.client.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 消息列表 Presenter
+ */
+public class HistoryPresenter extends BasePresenter<MessageCenterView> implements MessageCenterPresenter {
+
+    /**
+     * No message is marked read here. It calls listMessages with markMessage as the first argument
+     * and 10 as the second, the same fixed size the other list calls use.
+     */
+    @Override
+    public void markMessageRead(int markMessage){
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RetrofitClient.createService(AdvertService.class).listMessages(markMessage,10)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs on the main thread once the request ends.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List data) {
+                        if (isViewAttached()) {
+                            getView().showMessageList(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showMessageError(message);
+                    }
+                });
+    }
+}

@@ -1,0 +1,166 @@
+package app.presenter;
+
+import app.client.core.base.BasePresenter;
+import app.mvp.contract.StaffManagePresenter;
+import app.mvp.contract.StaffManageView;
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.net.http.RemoteRepository;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for staff management with four independent requests. Each one makes a loading call
+ * first, another in doFinally, delivers on the main thread and skips the view once it has
+ * detached.
+ */
+public class PagedListPresenter2 extends BasePresenter<StaffManageView> implements StaffManagePresenter {
+
+    @Override
+    public void approveStaff(int enterpriseId, int recordId) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .handleEnterpriseApplication(enterpriseId, recordId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String content) {
+                        if (isViewAttached()) {
+                            getView().showStaffMessage(content);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showApplyError(message);
+                    }
+                });
+    }
+
+    @Override
+    public void rejectStaff(int page, int size) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .listStaff(page, size, 10)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List models) {
+                        if (isViewAttached()) {
+                            getView().showStaffList(models);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showStaffNotice(message);
+                    }
+                });
+    }
+
+    @Override
+    public void removeStaff(int enterpriseId) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .listEnterpriseApplications(enterpriseId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List models) {
+                        if (isViewAttached()) {
+                            getView().showApplyList(models);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showStaffError(message);
+                    }
+                });
+    }
+
+    @Override
+    public void inviteStaff(int employeeUserId) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RemoteRepository.remote(AdvertService.class)
+                .removeStaff(employeeUserId)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String content) {
+                        if (isViewAttached()) {
+                            getView().showRemoveResult(content);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showStaffTip(message);
+                    }
+                });
+    }
+}

@@ -1,0 +1,140 @@
+package app.presenter;
+
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.client.core.base.BasePresenter;
+import app.mvp.contract.ChannelPresenter;
+import app.mvp.contract.ChannelView;
+import app.network.client.ApiClient;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
+import java.util.List;
+
+/**
+ * Presenter for the channel screens. Every callback checks that the view is still attached before
+ * using it.
+ */
+public class ProductPresenter extends BasePresenter<ChannelView> implements ChannelPresenter {
+
+    /**
+     * Sends the channel id string as given. The server's String reply is not read, and the view
+     * gets an empty message on success.
+     */
+    @Override
+    public void loadChannels(String channelIds) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        // Results are observed on the Android main thread because the callbacks update the view.
+        ApiClient.create(AdvertService.class)
+                .setUserChannels(channelIds)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs after success, failure or disposal, once the callback has finished.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                // The view may be gone by the time the reply arrives.
+                if (isViewAttached()) {
+                    getView().showSaveSuccess("");
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showChannelMessage(msg);
+            }
+        });
+    }
+
+    /**
+     * Lists the user's channels for the given type. The List is handed to the view unchanged.
+     */
+    @Override
+    public void selectChannel(int type) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .listUserChannels(type)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<List>() {
+            @Override
+            public void onSuccess(List result) {
+                if (isViewAttached()) {
+                    getView().showChannels(result);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showChannelLoadFailure(msg);
+            }
+        });
+    }
+
+    /**
+     * Requests channels for budgetMin. The List result goes to showChannelSearchResult.
+     */
+    @Override
+    public void sortChannels(int budgetMin, int budgetMax) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .listChannels(budgetMin)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Same end-of-request step as above. It also runs when the subscription is
+                    // disposed.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<List>() {
+            @Override
+            public void onSuccess(List result) {
+                if (isViewAttached()) {
+                    getView().showChannelSearchResult(result);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showDeleteSuccess(msg);
+            }
+        });
+    }
+}

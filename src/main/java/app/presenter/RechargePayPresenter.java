@@ -1,0 +1,62 @@
+package app.presenter;
+
+import com.nordetia.youguangtong.model.PayResultModel;
+import com.nordetia.youguangtong.model.json.PayJson;
+
+import app.remote.AdvertService;
+import app.net.callback.ApiCallback;
+import app.client.core.base.BasePresenter;
+import app.client.core.mvp.contract.PayPresenter;
+import app.mvp.contract.PayView;
+import app.network.client.ApiClient;
+import app.util.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
+/**
+ * Presenter for recharge payments.
+ */
+public class RechargePayPresenter extends BasePresenter<PayView> implements PayPresenter {
+
+    /**
+     * Sends the payment body. The type is not sent to the server: the callback captures it and
+     * returns it unchanged with the result.
+     */
+    @Override
+    public void submitPayment(PayJson payJson, int type) {
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        ApiClient.create(AdvertService.class)
+                .payWechatOrAlipay(payJson)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs after the callback, however the request ended.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                }).subscribe(new ApiCallback<PayResultModel>() {
+            @Override
+            public void onSuccess(PayResultModel result) {
+                // The view may have detached while the payment was pending, in which case the
+                // result is dropped.
+                if (isViewAttached()) {
+                    getView().showPayResult(result, type);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().showPayError(msg);
+            }
+        });
+    }
+}

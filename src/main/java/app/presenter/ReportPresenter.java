@@ -1,0 +1,64 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.http.HttpClient;
+import app.mvp.contract.ColleaguesPresenter;
+import app.mvp.contract.ColleaguesView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Loads the colleague list. Results and errors reach the view only while it is still attached.
+ */
+public class ReportPresenter extends BasePresenter<ColleaguesView>
+        implements ColleaguesPresenter {
+
+    /**
+     * Searches the colleagues of enterpriseID by colleaguesName with a fixed count of 10. No page
+     * index is sent, so every call asks for the same window.
+     */
+    @Override
+    public void loadColleagues(int enterpriseID, String colleaguesName) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .listColleagues(enterpriseID, 10, colleaguesName)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    // hideLoading sits in doFinally so the indicator also clears on failure or
+                    // disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List model) {
+                        if (isViewAttached()) {
+                            getView().onListColleaguesSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onListColleaguesFailed(msg);
+                    }
+                });
+    }
+
+
+}

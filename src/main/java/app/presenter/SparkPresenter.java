@@ -1,0 +1,99 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.mvp.contract.SparkDetailsPresenter;
+import app.mvp.contract.SparkDetailsView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+import com.nordetia.youguangtong.model.SparkWholeCityPutInRecordDetailsModel;
+import http.client.RetrofitClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 投放记录详情 Presenter
+ */
+public class SparkPresenter extends BasePresenter<SparkDetailsView> implements SparkDetailsPresenter {
+
+    /**
+     * This does not load details. It calls restartSparkPutIn with main and location.
+     */
+    @Override
+    public void loadDetails(int main, int location){
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RetrofitClient.createService(AdvertService.class).restartSparkPutIn(main,location)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs on the main thread whatever the outcome.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        if (isViewAttached()) {
+                            getView().showDetailsError(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showDetailsTip(message);
+                    }
+                });
+    }
+
+    /**
+     * Nothing is removed. It fetches the put-in record details for id; failures go to
+     * showEmptyDetails.
+     */
+    @Override
+    public void removeDetails(int id){
+        if (isViewAttached()) {
+            getView().hideLoading();
+        }
+        RetrofitClient.createService(AdvertService.class).getSparkPutInDetails(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    // Runs after success, failure or disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().showLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<SparkWholeCityPutInRecordDetailsModel>() {
+                    @Override
+                    public void onSuccess(SparkWholeCityPutInRecordDetailsModel data) {
+                        if (isViewAttached()) {
+                            getView().showPutInRecordDetails(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getView().showEmptyDetails(message);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+import app.http.HttpClient;
+import app.mvp.contract.MyUploadPresenter;
+import app.mvp.contract.MyUploadView;
+import app.net.callback.ApiCallback;
+import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Lists the user's uploads and deletes entries from them.
+ */
+public class StatisticsPresenter extends BasePresenter<MyUploadView>
+        implements MyUploadPresenter {
+
+    /**
+     * No save request is made here. json, page, startTime and ownerID are forwarded to
+     * listMyUploads with the page size fixed at 10, and the returned list goes to the view.
+     */
+    @Override
+    public void saveUpload(String json, int page, int startTime, int ownerID) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .listMyUploads(json, page, 10, startTime, ownerID)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<List>() {
+                    @Override
+                    public void onSuccess(List model) {
+                        if (isViewAttached()) {
+                            getView().onListMyUploadsSuccess(model);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onListMyUploadsFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * id is sent as a string to deleteInfos. On success the server's response string itself is
+     * passed to the view, not a fixed message.
+     */
+    @Override
+    public void deleteUpload(String id) {
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
+
+        HttpClient.createService(AdvertService.class)
+                .deleteInfos(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(f.a.c0.a_2.b)
+                .observeOn(f.a.w.a.a_2.a())
+                .doFinally(new f.a.y.a_2() {
+                    // Clearing loading here covers success, failure and disposal.
+                    @Override
+                    public void run() throws Exception {
+                        if (isViewAttached()) {
+                            getView().hideLoading();
+                        }
+                    }
+                })
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onSuccess(String msg) {
+                        if (isViewAttached()) {
+                            getView().onDeleteInfosSuccess(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().onDeleteInfosFailed(msg);
+                    }
+                });
+    }
+}

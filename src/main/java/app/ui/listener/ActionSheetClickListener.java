@@ -1,0 +1,6 @@
+package app.ui.listener;
+
+import com.nordetia.youguangtong.widget.ActionSheetDialog;
+
+public class ActionSheetClickListener implements ActionSheetDialog.OnCancelClickListener {
+}

@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import com.nordetia.youguangtong.ui.activity.PayMemberActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+/**
+ * 续费vip微信支付任务
+ */
+public class PayMemberWechatPayTask implements Runnable {
+    public final PayMemberActivity activity;
+    public final String appId;
+    public final String partnerId;
+    public final String prepayId;
+    public final String packageValue;
+    public final String nonceStr;
+    public final String timeStamp;
+    public final String sign;
+
+    public PayMemberWechatPayTask(PayMemberActivity activity, String appId, String partnerId, String prepayId, String packageValue, String nonceStr, String timeStamp, String sign) {
+        this.activity = activity;
+        this.appId = appId;
+        this.partnerId = partnerId;
+        this.prepayId = prepayId;
+        this.packageValue = packageValue;
+        this.nonceStr = nonceStr;
+        this.timeStamp = timeStamp;
+        this.sign = sign;
+    }
+
+    @Override
+    public void run() {
+        if (PayMemberActivity.getWxApi(activity) != null) {
+            PayReq req = new PayReq();
+            req.appId = appId;
+            req.partnerId = partnerId;
+            req.prepayId = prepayId;
+            req.packageValue = packageValue;
+            req.nonceStr = nonceStr;
+            req.timeStamp = timeStamp;
+            req.sign = sign;
+            activity.wxApi.sendReq(req);
+        }
+    }
+}

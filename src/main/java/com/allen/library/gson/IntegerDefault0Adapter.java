@@ -1,0 +1,41 @@
+package com.allen.library.gson;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson adapter that reads an empty string or the text "null" as 0 instead of failing.
+ */
+public class IntegerDefault0Adapter implements JsonSerializer, JsonDeserializer {
+    @Override
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive((Integer) src);
+    }
+
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        // getAsString throws for arrays and objects. Swallowing that lets them fall through to
+        // getAsInt.
+        try {
+            if ((json.getAsString().equals("")) || (json.getAsString().equals("null"))) {
+                return Integer.valueOf(0);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            return Integer.valueOf(json.getAsInt());
+        } catch (NumberFormatException e) {
+            // A quoted "1.5" or "abc" fails Integer.parseInt and ends up here as a
+            // JsonSyntaxException.
+            throw new JsonSyntaxException(e);
+        }
+    }
+}

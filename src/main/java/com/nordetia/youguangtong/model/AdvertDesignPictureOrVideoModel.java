@@ -1,0 +1,69 @@
+package com.nordetia.youguangtong.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable holder with the same fields as AddAdvertEditTyeModel except H5TypeName. String
+ * getters turn null into "", and ints default to 0.
+ */
+public class AdvertDesignPictureOrVideoModel implements Serializable {
+    /**
+     * Fixed so earlier streams still deserialize. Changing it breaks reading them with
+     * InvalidClassException.
+     */
+    public static final long serialVersionUID = -648591641416659236L;
+    public int Id;//	广告ID
+    public String FinishTime;//	工期
+    public String Comments;//	说明
+    public String FinishCase;//	完工实例
+    public int CommentType;//	设计稿类型
+    public String Remark;//	备注
+
+    public int getCommentType() {
+        return CommentType;
+    }
+
+    public String getComments() {
+        return Comments==null?"":Comments;
+    }
+
+    public String getFinishCase() {
+        return FinishCase==null?"":FinishCase;
+    }
+
+    public String getFinishTime() {
+        return FinishTime==null?"":FinishTime;
+    }
+
+    public int getId() {
+        return Id;
+    }
+
+    public String getRemark() {
+        return Remark==null?"":Remark;
+    }
+
+    public void setCommentType(int CommentType) {
+        this.CommentType = CommentType;
+    }
+
+    public void setComments(String Comments) {
+        this.Comments = Comments;
+    }
+
+    public void setFinishCase(String FinishCase) {
+        this.FinishCase = FinishCase;
+    }
+
+    public void setFinishTime(String FinishTime) {
+        this.FinishTime = FinishTime;
+    }
+
+    public void setId(int Id) {
+        this.Id = Id;
+    }
+
+    public void setRemark(String Remark) {
+        this.Remark = Remark;
+    }
+}

@@ -1,0 +1,131 @@
+package com.nordetia.youguangtong.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.button.MaterialButton;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.DebouncingClickListener;
+import c.a.Utils;
+
+import com.nordetia.youguangtong.R;
+
+public class AccountInfoActivity_ViewBinding implements Unbinder {
+  public AccountInfoActivity target;
+
+  public View viewToolbarRightTv;
+
+  public View viewHeadImage;
+
+  public View viewQueryCompanyBtn;
+
+  public View viewIndustryTv;
+
+  public View viewAreaTv;
+
+  public View viewToolbarBack;
+
+  @UiThread
+  public AccountInfoActivity_ViewBinding(final AccountInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.a(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
+    target.toolbarRightTv = Utils.a(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
+    viewToolbarRightTv = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.a(source, R.id.headImage, "field 'headImage' and method 'onViewClicked'");
+    target.headImage = Utils.a(view, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
+    viewHeadImage = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.nickNameTv = Utils.b(source, R.id.nickNameTv, "field 'nickNameTv'", AppCompatEditText.class);
+    target.companyNameTv = Utils.b(source, R.id.companyNameTv, "field 'companyNameTv'", AppCompatTextView.class);
+    view = Utils.a(source, R.id.queryCompanyBtn, "field 'queryCompanyBtn' and method 'onViewClicked'");
+    target.queryCompanyBtn = Utils.a(view, R.id.queryCompanyBtn, "field 'queryCompanyBtn'", MaterialButton.class);
+    viewQueryCompanyBtn = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.a(source, R.id.industryTv, "field 'industryTv' and method 'onViewClicked'");
+    target.industryTv = Utils.a(view, R.id.industryTv, "field 'industryTv'", AppCompatTextView.class);
+    viewIndustryTv = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.phoneTv = Utils.b(source, R.id.phoneTv, "field 'phoneTv'", AppCompatTextView.class);
+    view = Utils.a(source, R.id.areaTv, "field 'areaTv' and method 'onViewClicked'");
+    target.areaTv = Utils.a(view, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
+    viewAreaTv = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.areaDetailsEt = Utils.b(source, R.id.areaDetailsEt, "field 'areaDetailsEt'", AppCompatEditText.class);
+    target.mineIndexLinkEr = Utils.b(source, R.id.mineIndexLinkEr, "field 'mineIndexLinkEr'", AppCompatEditText.class);
+    view = Utils.a(source, R.id.toolbarBack, "method 'onViewClicked'");
+    viewToolbarBack = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    AccountInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTitle = null;
+    target.toolbarRightTv = null;
+    target.headImage = null;
+    target.nickNameTv = null;
+    target.companyNameTv = null;
+    target.queryCompanyBtn = null;
+    target.industryTv = null;
+    target.phoneTv = null;
+    target.areaTv = null;
+    target.areaDetailsEt = null;
+    target.mineIndexLinkEr = null;
+
+    viewToolbarRightTv.setOnClickListener(null);
+    viewToolbarRightTv = null;
+    viewHeadImage.setOnClickListener(null);
+    viewHeadImage = null;
+    viewQueryCompanyBtn.setOnClickListener(null);
+    viewQueryCompanyBtn = null;
+    viewIndustryTv.setOnClickListener(null);
+    viewIndustryTv = null;
+    viewAreaTv.setOnClickListener(null);
+    viewAreaTv = null;
+    viewToolbarBack.setOnClickListener(null);
+    viewToolbarBack = null;
+  }
+}

@@ -1,0 +1,74 @@
+package com.nordetia.youguangtong.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.nordetia.youguangtong.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Describe:     提现记录 ViewBinding
+ */
+public class WithdrawalsRecordActivity_ViewBinding implements Unbinder {
+    public WithdrawalsRecordActivity target;
+
+    public View viewDateTv;
+    public View viewToolbarBack;
+
+    @UiThread
+    public WithdrawalsRecordActivity_ViewBinding(final WithdrawalsRecordActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.dateTv, "field 'dateTv' and method 'onViewClicked'");
+        target.dateTv = Utils.castView(view, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
+        viewDateTv = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.totalCostTv = Utils.findRequiredViewAsType(source, R.id.totalCostTv, "field 'totalCostTv'", AppCompatTextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        viewToolbarBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WithdrawalsRecordActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.toolbarTitle = null;
+        target.dateTv = null;
+        target.totalCostTv = null;
+        target.mRecyclerView = null;
+        target.refreshLayout = null;
+
+        viewDateTv.setOnClickListener(null);
+        viewDateTv = null;
+        viewToolbarBack.setOnClickListener(null);
+        viewToolbarBack = null;
+    }
+}

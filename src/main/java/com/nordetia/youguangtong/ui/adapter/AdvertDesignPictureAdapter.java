@@ -1,0 +1,153 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.nordetia.youguangtong.R;
+import com.nordetia.youguangtong.model.AdvertDesignPictureOrVideoModel;
+import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformation;
+import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
+
+import app.util.AppUtils;
+import app.main.core.listener.ItemClickListener;
+import app.adapter.click.AdvertDesignPictureDeleteClickListener;
+import app.adapter.click.AdvertDesignPictureEvaluateClickListener;
+import app.adapter.click.AdvertDesignPictureSelectClickListener;
+import app.support.text.builder.RecyclerViewHelper;
+
+import java.util.List;
+
+/**
+ * 图片适配器
+ */
+public class AdvertDesignPictureAdapter extends RecyclerView.Adapter {
+
+    public ItemClickListener itemClickListener;
+    public LayoutInflater inflater;
+    public List<AdvertDesignPictureOrVideoModel> models;
+    public Context context;
+    public boolean editMode;
+
+    /**
+     * "check" keys is indicates wherther check item
+     */
+    public SparseBooleanArray checkedItems = new SparseBooleanArray();
+    public int checkedPosition;
+
+    public AdvertDesignPictureAdapter(Context context, List<AdvertDesignPictureOrVideoModel> models, boolean editMode) {
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.models = models;
+        this.editMode = editMode;
+    }
+
+    /**
+     * whether check item
+     * @param mPosition item position of item in the list of view
+     * @return if check item is true else false
+     */
+    public final boolean isChecked(int mPosition) {
+        return checkedItems.get(mPosition);
+    }
+
+    @Override
+    public int getItemCount() {
+        return models != null ? models.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final BindHolder bindHolder = (BindHolder) holder;
+        final AdvertDesignPictureOrVideoModel model = models.get(position);
+        String url = RecyclerViewHelper.newBuilder("").append(model.getFinishCase()).toString();
+        AppUtils.loadRoundedImage(context, url, bindHolder.imageView, RoundedCornersTransformation.CornerType.ALL);
+        bindHolder.timeTv.setText(String.format("", AppUtils.formatDateTime(model.getFinishTime())));
+        if (model.getCommentType() == 0) {
+            bindHolder.evaluateTv.setVisibility(View.VISIBLE);
+            bindHolder.commentsTv.setVisibility(View.GONE);
+        } else {
+            bindHolder.evaluateTv.setVisibility(View.GONE);
+            bindHolder.commentsTv.setVisibility(View.VISIBLE);
+            if (model.getCommentType() == 1) {
+                bindHolder.commentsTv.setText("");
+            } else if (model.getCommentType() == 2) {
+                bindHolder.commentsTv.setText("");
+            }
+        }
+
+        if (bindHolder.swipeItemLayout.c()) {
+            bindHolder.swipeItemLayout.a();
+        }
+
+        if (!editMode) {
+            bindHolder.swipeItemLayout.setSwipeAble(true);
+            bindHolder.checkLayout.setVisibility(View.GONE);
+        } else {
+            bindHolder.swipeItemLayout.setSwipeAble(false);
+            bindHolder.checkLayout.setVisibility(View.VISIBLE);
+            bindHolder.checkCb.setChecked(checkedItems.get(position));
+            bindHolder.checkCb.setOnClickListener(new AdvertDesignPictureSelectClickListener(this, position));
+        }
+        bindHolder.itemSwipeDeleteTv.setOnClickListener(new AdvertDesignPictureDeleteClickListener(this, bindHolder));
+        bindHolder.evaluateTv.setOnClickListener(new AdvertDesignPictureEvaluateClickListener(this, bindHolder));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_advert_design_picture, parent, false);
+        return new BindHolder(itemView);
+    }
+
+    public class BindHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.itemSwipeDeleteTv)
+        public AppCompatTextView itemSwipeDeleteTv;
+        @BindView(R.id.imageView)
+        public AppCompatImageView imageView;
+        @BindView(R.id.timeTv)
+        public AppCompatTextView timeTv;
+        @BindView(R.id.commentsTv)
+        public AppCompatTextView commentsTv;
+        @BindView(R.id.evaluateTv)
+        public AppCompatTextView evaluateTv;
+        @BindView(R.id.swipeItemLayout)
+        public BGASwipeItemLayout swipeItemLayout;
+        @BindView(R.id.checkLayout)
+        public FrameLayout checkLayout;
+        @BindView(R.id.checkCb)
+        public AppCompatCheckBox checkCb;
+
+        public BindHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public int getCheckedPosition() {
+        boolean checkFlag = false;
+        for (int i = 0; i < models.size(); i++) {
+            if (isChecked(i)) {
+                checkedPosition = i;
+                checkFlag = true;
+            }
+        }
+        return checkFlag ? checkedPosition : -1;
+    }
+}

@@ -1,0 +1,54 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.nordetia.youguangtong.R;
+import com.nordetia.youguangtong.widget.SampleCoverVideo;
+import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
+
+public class AdvertDesignVideoAdapter$BindHolder_ViewBinding implements Unbinder {
+  public AdvertDesignVideoAdapter.BindHolder target;
+
+  @UiThread
+  public AdvertDesignVideoAdapter$BindHolder_ViewBinding(AdvertDesignVideoAdapter.BindHolder target,
+      View source) {
+    this.target = target;
+
+    target.itemSwipeDeleteTv = Utils.findRequiredViewAsType(source, R.id.itemSwipeDeleteTv, "field 'itemSwipeDeleteTv'", AppCompatTextView.class);
+    LinearLayout mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", SampleCoverVideo.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.timeTv, "field 'timeTv'", AppCompatTextView.class);
+    target.commentsTv = Utils.findRequiredViewAsType(source, R.id.commentsTv, "field 'commentsTv'", AppCompatTextView.class);
+    target.evaluateTv = Utils.findRequiredViewAsType(source, R.id.evaluateTv, "field 'evaluateTv'", AppCompatTextView.class);
+    target.swipeItemLayout = Utils.findRequiredViewAsType(source, R.id.swipeItemLayout, "field 'swipeItemLayout'", BGASwipeItemLayout.class);
+    target.checkLayout = Utils.findRequiredViewAsType(source, R.id.checkLayout, "field 'checkLayout'", FrameLayout.class);
+    target.checkCb = Utils.findRequiredViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdvertDesignVideoAdapter.BindHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemSwipeDeleteTv = null;
+    target.videoPlayer = null;
+    target.timeTv = null;
+    target.commentsTv = null;
+    target.evaluateTv = null;
+    target.swipeItemLayout = null;
+    target.checkLayout = null;
+    target.checkCb = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import bind.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class CommissionedDesignAdapter$mViewHolder_ViewBinding implements Unbinder {
+  public CommissionedDesignAdapter.mViewHolder target;
+
+  @UiThread
+  public CommissionedDesignAdapter$mViewHolder_ViewBinding(CommissionedDesignAdapter.mViewHolder target, View source) {
+    this.target = target;
+
+    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.descriptTv = ViewFinder.findViewAsType(source, R.id.descriptTv, "field 'descriptTv'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommissionedDesignAdapter.mViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.descriptTv = null;
+  }
+}

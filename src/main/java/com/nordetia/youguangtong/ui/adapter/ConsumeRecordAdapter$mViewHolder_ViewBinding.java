@@ -1,0 +1,41 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import bind.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class ConsumeRecordAdapter$mViewHolder_ViewBinding implements Unbinder {
+  public ConsumeRecordAdapter.mViewHolder target;
+
+  @UiThread
+  public ConsumeRecordAdapter$mViewHolder_ViewBinding(ConsumeRecordAdapter.mViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imageType = ViewFinder.findViewAsType(source, R.id.imageType, "field 'imageType'", AppCompatImageView.class);
+    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.dateTv = ViewFinder.findViewAsType(source, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
+    target.amountTv = ViewFinder.findViewAsType(source, R.id.amountTv, "field 'amountTv'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConsumeRecordAdapter.mViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageType = null;
+    target.titleTv = null;
+    target.dateTv = null;
+    target.amountTv = null;
+  }
+}

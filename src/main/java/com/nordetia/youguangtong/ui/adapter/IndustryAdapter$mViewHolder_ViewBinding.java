@@ -1,0 +1,33 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import bind.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class IndustryAdapter$mViewHolder_ViewBinding implements Unbinder {
+  public IndustryAdapter.mViewHolder target;
+
+  @UiThread
+  public IndustryAdapter$mViewHolder_ViewBinding(IndustryAdapter.mViewHolder target, View source) {
+    this.target = target;
+
+    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IndustryAdapter.mViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+  }
+}

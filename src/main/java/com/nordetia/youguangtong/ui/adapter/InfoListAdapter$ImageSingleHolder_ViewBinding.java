@@ -1,0 +1,45 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class InfoListAdapter$ImageSingleHolder_ViewBinding implements Unbinder {
+  public InfoListAdapter.ImageSingleHolder target;
+
+  @UiThread
+  public InfoListAdapter$ImageSingleHolder_ViewBinding(InfoListAdapter.ImageSingleHolder target,
+      View source) {
+    this.target = target;
+
+    target.zhidingTv = ViewFinder.findViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
+    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.browseCountTv = ViewFinder.findViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
+    target.isSharedTv = ViewFinder.findViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
+    target.sharedCountTv = ViewFinder.findViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
+    target.previewImage = ViewFinder.findViewAsType(source, R.id.previewImage, "field 'previewImage'", AppCompatImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InfoListAdapter.ImageSingleHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.zhidingTv = null;
+    target.titleTv = null;
+    target.browseCountTv = null;
+    target.isSharedTv = null;
+    target.sharedCountTv = null;
+    target.previewImage = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class MinePersonalSharedInfoAdapter$ImageMultiHolder_ViewBinding implements Unbinder {
+  public MinePersonalSharedInfoAdapter.ImageMultiHolder target;
+
+  @UiThread
+  public MinePersonalSharedInfoAdapter$ImageMultiHolder_ViewBinding(MinePersonalSharedInfoAdapter.ImageMultiHolder target,
+      View source) {
+    this.target = target;
+
+    target.zhidingTv = ViewFinder.findRequiredViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
+    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.imageRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
+    target.isSharedTv = ViewFinder.findRequiredViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
+    target.browseCountTv = ViewFinder.findRequiredViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
+    target.sharedCountTv = ViewFinder.findRequiredViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
+    target.checkLayout = ViewFinder.findRequiredViewAsType(source, R.id.checkLayout, "field 'checkLayout'", FrameLayout.class);
+    target.checkCb = ViewFinder.findRequiredViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MinePersonalSharedInfoAdapter.ImageMultiHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.zhidingTv = null;
+    target.titleTv = null;
+    target.imageRecyclerView = null;
+    target.isSharedTv = null;
+    target.browseCountTv = null;
+    target.sharedCountTv = null;
+    target.checkLayout = null;
+    target.checkCb = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+
+public class MyUploadListAdapter$ImageAdapter$ImageHolder_ViewBinding implements Unbinder {
+  public MyUploadListAdapter.ImageAdapter.ImageHolder target;
+
+  @UiThread
+  public MyUploadListAdapter$ImageAdapter$ImageHolder_ViewBinding(
+      MyUploadListAdapter.ImageAdapter.ImageHolder target, View source) {
+    this.target = target;
+
+    target.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyUploadListAdapter.ImageAdapter.ImageHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+  }
+}

@@ -1,0 +1,87 @@
+package com.nordetia.youguangtong.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.design.button.MaterialButton;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.nordetia.youguangtong.R;
+import com.nordetia.youguangtong.model.StaffApplyJoinInModel;
+
+import app.adapter.click.StaffApplyJoinInAcceptClickListener;
+import app.adapter.click.StaffApplyJoinInRefuseClickListener;
+import app.util.AppUtils;
+import com.app.core.listener.ItemClickListener;
+import com.common.text.builder.StringBuilderHelper;
+
+import java.util.List;
+
+public class StaffApplyJoinInAdapter extends RecyclerView.Adapter {
+    public LayoutInflater inflater;
+    public Context context;
+    public List<StaffApplyJoinInModel> models;
+
+    public StaffApplyJoinInAdapter(final Context context, List<StaffApplyJoinInModel> models) {
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.models = models;
+    }
+
+    @Override
+    public int getItemCount() {
+        return models != null ? models.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        StaffHolder staffHolder = (StaffHolder) holder;
+        StaffApplyJoinInModel model = models.get(position);
+        AppUtils.loadHeadImage(context, StringBuilderHelper.newStringBuilder("").append(model.getHeadPortrait()).toString(), staffHolder.headImage);
+
+        staffHolder.phoneTv.setText(model.getName());
+
+        staffHolder.acceptBtn.setOnClickListener(new StaffApplyJoinInAcceptClickListener(this, staffHolder));
+        staffHolder.refuseBtn.setOnClickListener(new StaffApplyJoinInRefuseClickListener(this, staffHolder));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_mine_staff_apply, parent, false);
+        StaffHolder holder = new StaffHolder(itemView);
+        return holder;
+    }
+
+    public ItemClickListener itemClickListener;
+
+    public void setOnItemClickListener(ItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    public class StaffHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.headImage)
+        public AppCompatImageView headImage;
+
+        @BindView(R.id.phoneTv)
+        public AppCompatTextView phoneTv;
+
+        @BindView(R.id.acceptBtn)
+        public MaterialButton acceptBtn;
+
+        @BindView(R.id.refuseBtn)
+        public MaterialButton refuseBtn;
+
+        public StaffHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

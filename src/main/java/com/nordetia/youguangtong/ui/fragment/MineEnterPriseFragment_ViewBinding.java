@@ -1,0 +1,85 @@
+package com.nordetia.youguangtong.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.internal.DebouncingClickListener;
+import binding.internal.ViewFinder;
+
+import com.nordetia.youguangtong.R;
+import com.nordetia.youguangtong.ui.activity.StaffManageMentActivity;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.util.AppUtils;
+
+/**
+ * Fills the fragment's view fields from fragment_mine_enterprise and wires the staff management
+ * click. unbind clears both.
+ */
+public class MineEnterPriseFragment_ViewBinding implements Unbinder {
+    public MineEnterPriseFragment target;
+
+    public View staffManagermentView;
+
+    @UiThread
+    public MineEnterPriseFragment_ViewBinding(final MineEnterPriseFragment target, View source) {
+        this.target = target;
+
+        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.staffCountTv = ViewFinder.findViewAsType(source, R.id.staffCountTv, "field 'staffCountTv'", AppCompatTextView.class);
+        target.countTotalTv = ViewFinder.findViewAsType(source, R.id.countTotalTv, "field 'countTotalTv'", AppCompatTextView.class);
+        target.countPushTv = ViewFinder.findViewAsType(source, R.id.countPushTv, "field 'countPushTv'", AppCompatTextView.class);
+        target.mSegmentTabLayout = ViewFinder.findViewAsType(source, R.id.mSegmentTabLayout, "field 'mSegmentTabLayout'", SegmentTabLayout.class);
+        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        // Kept as a plain View reference so unbind can remove the same listener it set.
+        View view = ViewFinder.findView(source, R.id.staffManagermentTv, "field 'staffManagermentTv' and method 'onViewClicked'");
+        target.staffManagermentTv = ViewFinder.castView(view, R.id.staffManagermentTv, "field 'staffManagermentTv'", AppCompatTextView.class);
+        staffManagermentView = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View view) {
+                // Opens staff management from target.activity, so the fragment must still be
+                // attached when the click arrives.
+                if (view.getId() == R.id.staffManagermentTv) {//员工管理
+                    AppUtils.startActivityOf(target.activity, StaffManageMentActivity.class);
+                }
+            }
+        });
+        target.img_haveAuditUser = ViewFinder.findViewAsType(source, R.id.img_haveAuditUser, "field 'img_haveAuditUser'", ImageView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        MineEnterPriseFragment target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.staffCountTv = null;
+        target.countTotalTv = null;
+        target.countPushTv = null;
+        target.mSegmentTabLayout = null;
+        target.mTabLayout = null;
+        target.mRecyclerView = null;
+        target.refreshLayout = null;
+        target.staffManagermentTv = null;
+        target.img_haveAuditUser = null;
+
+        // The anonymous listener captures target, so removing it stops the view from holding the
+        // fragment.
+        staffManagermentView.setOnClickListener(null);
+        staffManagermentView = null;
+    }
+}

@@ -1,0 +1,7 @@
+package video.render.surface;
+
+import android.view.Surface;
+
+public interface SurfaceListener {
+    void onSurfaceAvailable(Surface surface);
+}
