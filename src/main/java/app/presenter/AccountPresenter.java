@@ -8,7 +8,7 @@ import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.GetAuthorization;
 import com.nordetia.youguangtong.model.UserInfoModel;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -27,9 +27,9 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).sendPhoneMessage(phone,type)
+        HttpClient.createService(AdvertService.class).sendPhoneMessage(phone,type)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread after success, failure or disposal.
@@ -67,9 +67,9 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).addNewUserShareRecords()
+        HttpClient.createService(AdvertService.class).addNewUserShareRecords()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -103,9 +103,9 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
      */
     @Override
     public void submitAccountAuth(String phone, String vCode,String oldMobile,String oldCode){
-        RetrofitClient.createService(AdvertService.class).registerUser(phone,vCode,oldMobile,oldCode)
+        HttpClient.createService(AdvertService.class).registerUser(phone,vCode,oldMobile,oldCode)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GetAuthorization>() {
                     @Override
@@ -135,9 +135,9 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).getUserInfo()
+        HttpClient.createService(AdvertService.class).getUserInfo()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

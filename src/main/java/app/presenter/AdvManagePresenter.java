@@ -5,10 +5,16 @@ import com.nordetia.youguangtong.model.VideoDetailsModel;
 import com.nordetia.youguangtong.model.json.AddShareRecordJson;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.VideoDetailsPresenter;
 import app.mvp.contract.VideoDetailsView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the video details screen. Each method issues one AdvertService call and sends its
@@ -29,11 +35,11 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).addShareRecord(json)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).addShareRecord(json)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -69,11 +75,11 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).hasAdvert(id)
-                .compose(d.a.a.a_2.<IshaveadvModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).hasAdvert(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -108,11 +114,11 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getVideoComment(id)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getVideoComment(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -147,11 +153,11 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getVideoDetails(id)
-                .compose(d.a.a.a_2.<VideoDetailsModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getVideoDetails(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -187,11 +193,11 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).isShareOverLimit(ids, adsIds)
-                .compose(d.a.a.a_2.<Boolean>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).isShareOverLimit(ids, adsIds)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -226,10 +232,10 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
      */
     @Override
     public void loadVideoDetails(int type, int id) {
-        e.b.a.a_2.a(AdvertService.class).deleteAdvertInfo(type, id)
-                .compose(d.a.a.a_2.<Void>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
+        HttpClient.createService(AdvertService.class).deleteAdvertInfo(type, id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<Void>() {
                     @Override
                     public void onSuccess(Void r) {

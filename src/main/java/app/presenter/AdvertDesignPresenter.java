@@ -4,10 +4,16 @@ import com.nordetia.youguangtong.model.MyAdvertDesignEditPicturesCommitModel;
 import com.nordetia.youguangtong.model.json.AdvertDesignWebCommitJson;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.AdvertWebPresenter;
 import app.mvp.contract.AdvertWebView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -24,11 +30,11 @@ public class AdvertDesignPresenter extends BasePresenter<AdvertWebView> implemen
     if (isViewAttached()) {
         getView().hideLoading();
     }
-    e.b.a.a_2.a(AdvertService.class).uploadImages(parts)
-            .compose(d.a.a.a_2.<List>e())
-            .subscribeOn(f.a.c0.a_2.b)
-            .observeOn(f.a.w.a.a_2.a())
-            .doFinally(new f.a.y.a_2() {
+    HttpClient.createService(AdvertService.class).uploadImages(parts)
+            .compose(AppUtils.createNoOpTransformer())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(new Action() {
                 @Override
                 public void run() throws Exception {
                     if (isViewAttached()) {
@@ -36,7 +42,7 @@ public class AdvertDesignPresenter extends BasePresenter<AdvertWebView> implemen
                     }
                 }
             })
-            .subscribe(new ApiCallback<List>() {
+            .subscribe(new ApiCallback<List<String>>() {
                 @Override
                 public void onSuccess(List list) {
                     if (!isViewAttached()) {
@@ -60,11 +66,11 @@ public class AdvertDesignPresenter extends BasePresenter<AdvertWebView> implemen
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).addDesignWeb(commitJson)
-                .compose(d.a.a.a_2.<MyAdvertDesignEditPicturesCommitModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).pushAdvertDesignWebCommit(commitJson)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {

@@ -1,14 +1,19 @@
 package app.presenter;
 
+import com.nordetia.youguangtong.model.AddAdvertEditTyeModel;
+import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
 import com.nordetia.youguangtong.model.json.AddAdvertEditTypeNewJson;
 
 import app.base.BasePresenter;
 import app.http.HttpClient;
 import app.mvp.contract.AdvertEditView;
-import app.mvp.contract.IAdvertEditPresenter;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +24,7 @@ import okhttp3.MultipartBody;
  * loading first and clears it in doFinally. The view is touched only while attached.
  */
 public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
-        implements IAdvertEditPresenter {
+        implements app.mvp.contract.AdvertEditPresenter {
 
 
     /**
@@ -35,9 +40,9 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         HttpClient.createService(AdvertService.class)
                 .uploadImages(files)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // Runs after success, failure or disposal. The attach check guards a view that
                     // closed while the upload was still in flight.
                     @Override
@@ -47,11 +52,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<String>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onUploadImagesSuccess(model, viewType);
+                            getView().showImageList(model, viewType);
                         }
                     }
 
@@ -63,7 +68,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onUploadImagesFailed(msg);
+                        getView().showUploadError(msg);
                     }
                 });
     }
@@ -79,11 +84,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .uploadVideos(files)
+                .uploadVideo(files)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -91,11 +96,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<String>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onUploadVideosSuccess(model, viewType);
+                            getView().showVideoList(model, viewType);
                         }
                     }
 
@@ -105,7 +110,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onUploadVideosFailed(msg);
+                        getView().showUploadError(msg);
                     }
                 });
     }
@@ -123,9 +128,9 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         HttpClient.createService(AdvertService.class)
                 .deleteAdvertEachPush(viewAdapterPosition)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -137,7 +142,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().onDeleteAdvertEachPushSuccess(model, direction);
+                            getView().showUploadProgress(model, direction);
                         }
                     }
 
@@ -147,7 +152,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onDeleteAdvertEachPushFailed(msg);
+                        getView().showDeleteResult(msg);
                     }
                 });
     }
@@ -163,11 +168,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .listUserDesigns()
+                .listShareRecords()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -175,11 +180,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AddAdvertEditTyeModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListUserDesignsSuccess(model, ownerId);
+                            getView().showAdvertList(model, ownerId);
                         }
                     }
 
@@ -189,7 +194,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onListUserDesignsFailed(msg);
+                        getView().showLoadError(msg);
                     }
                 });
     }
@@ -204,11 +209,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .getAdvertEachPushInfos(id)
+                .listAdvertEachRecords(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -216,11 +221,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertEachPushInfoModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onGetAdvertEachPushInfosSuccess(model);
+                            getView().showPushInfo(model);
                         }
                     }
 
@@ -230,7 +235,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onGetAdvertEachPushInfosFailed(msg);
+                        getView().showSaveError(msg);
                     }
                 });
     }
@@ -248,9 +253,9 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         HttpClient.createService(AdvertService.class)
                 .saveAdvertEditType(params)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -262,7 +267,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().onSaveAdvertEditTypeSuccess("操作成功!",isfinish);
+                            getView().showUploadResult("操作成功!",isfinish);
                         }
                     }
 
@@ -272,7 +277,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                             return;
                         }
 
-                        getView().onSaveAdvertEditTypeFailed(msg);
+                        getView().showEmptyTip(msg);
                     }
                 });
     }

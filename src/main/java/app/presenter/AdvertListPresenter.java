@@ -3,13 +3,16 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.AdvertPicturePresenter;
 import app.mvp.contract.AdvertPictureView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.AdvertDesignPictureOrVideoModel;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -22,10 +25,10 @@ public class AdvertListPresenter extends BasePresenter<AdvertPictureView> implem
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listAdvertDesigns(advertId, 10, pageIndex)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -35,7 +38,7 @@ public class AdvertListPresenter extends BasePresenter<AdvertPictureView> implem
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertDesignPictureOrVideoModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {

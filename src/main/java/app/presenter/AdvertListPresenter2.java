@@ -1,10 +1,18 @@
 package app.presenter;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.CommissionedListPresenter;
 import app.mvp.contract.CommissionedListView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import com.nordetia.youguangtong.model.CommissionedDesignModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -18,11 +26,11 @@ public class AdvertListPresenter2 extends BasePresenter<CommissionedListView> im
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getDesignTypeList(type)
-                .compose(d.a.a.a_2.<List>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getDesignTypeList(type)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -30,7 +38,7 @@ public class AdvertListPresenter2 extends BasePresenter<CommissionedListView> im
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<CommissionedDesignModel>>() {
                     // The raw-typed List is passed on as received. A detached view drops the
                     // result.
                     @Override

@@ -6,13 +6,14 @@ import com.nordetia.youguangtong.model.json.InfoAdvertEditSaveJson;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.InfoDetailsPresenter;
 import app.mvp.contract.InfoDetailsView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the info details screen. All callbacks first check that the view is still
@@ -30,10 +31,10 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
         }
         // Results are observed on the Android main thread because every callback calls into the
         // view.
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getInfoDetails(infoId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once the request ends by success, failure or disposal, after the
@@ -72,10 +73,10 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .addAdvertInfo(advertEditSaveJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -110,10 +111,10 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .addShareRecord(shareRecordJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -149,10 +150,10 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .isShareOverLimit(infoIds, channel)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -187,10 +188,10 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
      */
     @Override
     public void loadInfoDetailsPage(int advertId, int invokerId) {
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .deleteAdvertInfo(advertId, invokerId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<Void>() {
                     // The result carries no value, so only a fixed message is shown.

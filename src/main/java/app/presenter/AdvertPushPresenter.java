@@ -1,17 +1,18 @@
 package app.presenter;
 
 import app.base.BasePresenter;
-import app.mvp.contract.AdvertEachPushPresenter;
 import app.mvp.contract.AdvertPushView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
 import com.nordetia.youguangtong.model.json.AdvertEachPushOtherAddOrUpdateJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,17 +20,17 @@ import java.util.List;
  * AdvertPushPresenter serves an AdvertPushView. Each of its three requests takes one argument and
  * reports only while a view is attached.
  */
-public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implements AdvertEachPushPresenter {
+public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implements app.mvp.contract.AdvertPushPresenter {
     @Override
     public void saveAdvertPush(AdvertEachPushOtherAddOrUpdateJson commentAdd) {
 
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .saveAdvertEachPushOther(commentAdd)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -64,10 +65,10 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .deleteAdvertEachPush(advertId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -102,10 +103,10 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .getAdvertEachPushInfos(advertId)
+        HttpClient.createService(AdvertService.class)
+                .listAdvertEachRecords(advertId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -115,7 +116,7 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertEachPushInfoModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {

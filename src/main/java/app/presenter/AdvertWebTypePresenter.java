@@ -3,9 +3,15 @@ package app.presenter;
 import com.nordetia.youguangtong.model.MyAdvertDesignEditWebTypeModel;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.AdvertWebTypeView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the design-web type list for AdvertWebTypeView. It implements the same-named contract
@@ -21,11 +27,11 @@ public class AdvertWebTypePresenter extends BasePresenter<AdvertWebTypeView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getDesignWebTypes()
-                .compose(d.a.a.a_2.<MyAdvertDesignEditWebTypeModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getAdvertDesignTypeList()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {

@@ -5,16 +5,19 @@ import com.nordetia.youguangtong.model.MyBillManageMentModel;
 import app.base.BasePresenter;
 import app.http.HttpClient;
 import app.mvp.contract.BillManageView;
-import app.mvp.contract.IBillManagePresenter;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the account balance for the bill management screen.
  */
 public class BillManagePresenter extends BasePresenter<BillManageView>
-        implements IBillManagePresenter {
+        implements app.mvp.contract.BillManagePresenter {
 
 
     /**
@@ -30,9 +33,9 @@ public class BillManagePresenter extends BasePresenter<BillManageView>
         HttpClient.createService(AdvertService.class)
                 .getBalance()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // Loading is cleared here, so it ends on success, failure or disposal.
                     @Override
                     public void run() throws Exception {
@@ -45,7 +48,7 @@ public class BillManagePresenter extends BasePresenter<BillManageView>
                     @Override
                     public void onSuccess(MyBillManageMentModel model) {
                         if (isViewAttached()) {
-                            getView().onGetBalanceSuccess(model);
+                            getView().showBillManage(model);
                         }
                     }
 
@@ -55,7 +58,7 @@ public class BillManagePresenter extends BasePresenter<BillManageView>
                             return;
                         }
 
-                        getView().onGetBalanceFailed(msg);
+                        getView().showBillError(msg);
                     }
                 });
     }

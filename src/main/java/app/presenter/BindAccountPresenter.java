@@ -1,9 +1,15 @@
 package app.presenter;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.BindAccountView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for BindAccountView. It implements the contract interface of the same simple name,
@@ -20,11 +26,11 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).sendPhoneMessage( acount , type)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).sendPhoneMessage( acount , type)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -48,7 +54,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindSuccess(message);
+                        getView().showBindError(message);
                     }
                 });
     }
@@ -62,12 +68,12 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).retrievePassword(type , name ,acount
+        HttpClient.createService(AdvertService.class).retrievePassword(type , name ,acount
                 )
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -81,7 +87,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindError(message);
+                        getView().showBindSuccess(message);
                     }
 
                     @Override

@@ -5,16 +5,19 @@ import com.nordetia.youguangtong.model.ConsumeRecordModel;
 import app.base.BasePresenter;
 import app.http.HttpClient;
 import app.mvp.contract.ConsumeRecordView;
-import app.mvp.contract.IConsumeRecordPresenter;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads consumption records one page at a time.
  */
 public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordView>
-        implements IConsumeRecordPresenter {
+        implements app.mvp.contract.ConsumeRecordPresenter {
 
 
     /**
@@ -28,11 +31,11 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .getConsumeRecords(pageNO, 10, token)
+                .getConsumeRecordList(pageNO, 10, token)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // hideLoading sits in doFinally, so the indicator clears on success, failure
                     // or disposal.
                     @Override
@@ -46,7 +49,7 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordView>
                     @Override
                     public void onSuccess(ConsumeRecordModel model) {
                         if (isViewAttached()) {
-                            getView().onGetConsumeRecordsSuccess(model);
+                            getView().showConsumeRecord(model);
                         }
                     }
 
@@ -56,7 +59,7 @@ public class ConsumeRecordPresenter extends BasePresenter<ConsumeRecordView>
                             return;
                         }
 
-                        getView().onGetConsumeRecordsFailed(msg);
+                        getView().showConsumeError(msg);
                     }
                 });
     }

@@ -5,16 +5,19 @@ import com.nordetia.youguangtong.model.ContactUsModel;
 import app.base.BasePresenter;
 import app.http.HttpClient;
 import app.mvp.contract.ContactUsView;
-import app.mvp.contract.IContactUsPresenter;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the contact details for the contact-us screen.
  */
 public class ContactUsPresenter extends BasePresenter<ContactUsView>
-        implements IContactUsPresenter {
+        implements app.mvp.contract.ContactUsPresenter {
 
 
     /**
@@ -30,9 +33,9 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView>
         HttpClient.createService(AdvertService.class)
                 .getContactUs()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -44,7 +47,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView>
                     @Override
                     public void onSuccess(ContactUsModel model) {
                         if (isViewAttached()) {
-                            getView().onGetContactUsSuccess(model);
+                            getView().showContactUs(model);
                         }
                     }
 
@@ -54,7 +57,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView>
                             return;
                         }
 
-                        getView().onGetContactUsFailed(msg);
+                        getView().showContactError(msg);
                     }
                 });
     }

@@ -6,10 +6,12 @@ import app.mvp.contract.ChannelCategoryView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.ChannelCommonModel;
 
 import java.util.List;
 
@@ -27,9 +29,9 @@ public class ContentPresenter extends BasePresenter<ChannelCategoryView> impleme
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).updateUserLocation(refreshUserLocationUrl,value,cityName)
+        HttpClient.createService(AdvertService.class).updateUserLocation(refreshUserLocationUrl,value,cityName)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread once the request ends, whatever the outcome.
@@ -67,9 +69,9 @@ public class ContentPresenter extends BasePresenter<ChannelCategoryView> impleme
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).listUserChannels(userChannels)
+        HttpClient.createService(AdvertService.class).listUserChannels(userChannels)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal.
@@ -80,7 +82,7 @@ public class ContentPresenter extends BasePresenter<ChannelCategoryView> impleme
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<ChannelCommonModel>>() {
                     @Override
                     public void onSuccess(List data) {
                         if (isViewAttached()) {

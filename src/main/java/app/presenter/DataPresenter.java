@@ -1,15 +1,17 @@
 package app.presenter;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.SparkPutInRecordPresenter;
 import app.mvp.contract.SparkPutInRecordView;
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.net.http.RemoteRepository;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.SparkWholeCityPutInRecordModel;
 
 import java.util.List;
 
@@ -23,10 +25,10 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
-                .deleteSparkPutIn(recordId)
+        HttpClient.createService(AdvertService.class)
+                .deleteShinyRecord(recordId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -61,10 +63,10 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
         }
         // size is passed before page, followed by the fixed value 10. For example, pageRecords(3,
         // 20) calls listSparkPutIns(20, 3, 10).
-        RemoteRepository.remote(AdvertService.class)
-                .listSparkPutIns(size, page, 10)
+        HttpClient.createService(AdvertService.class)
+                .listShinyRecords(size, page, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -74,7 +76,7 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<SparkWholeCityPutInRecordModel>>() {
                     @Override
                     public void onSuccess(List modelList) {
                         if (isViewAttached()) {
@@ -97,10 +99,10 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getTotalSparkCost()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -3,7 +3,7 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.AdvertDesignEditPresenter;
 import app.mvp.contract.AdvertDesignEditView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
@@ -13,6 +13,7 @@ import com.nordetia.youguangtong.model.json.AddDesignMaterialJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,10 +31,10 @@ public class DesignPresenter extends BasePresenter<AdvertDesignEditView> impleme
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .uploadVideos(materials)
+        HttpClient.createService(AdvertService.class)
+                .uploadVideo(materials)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -43,7 +44,7 @@ public class DesignPresenter extends BasePresenter<AdvertDesignEditView> impleme
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<String>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
@@ -67,10 +68,10 @@ public class DesignPresenter extends BasePresenter<AdvertDesignEditView> impleme
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .addDesignMaterial(saveJson)
+        HttpClient.createService(AdvertService.class)
+                .addAdvertDesigns(saveJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -1,13 +1,14 @@
 package app.presenter;
 
 import com.nordetia.youguangtong.model.MineEnterpriseInfoModel;
+import com.nordetia.youguangtong.model.MineEnterpriseSharedModel;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.EnterprisePresenter;
 import app.mvp.contract.EnterpriseView;
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.net.http.RemoteRepository;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -26,10 +27,10 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> imple
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
-                .getEmployeeRanking(enterpriseId, page, seniority, size, 10)
+        HttpClient.createService(AdvertService.class)
+                .listCompanySharedRank(enterpriseId, page, seniority, size, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -39,7 +40,7 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> imple
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<MineEnterpriseSharedModel>>() {
                     @Override
                     public void onSuccess(List data) {
                         if (isViewAttached()) {
@@ -61,10 +62,10 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> imple
     public void refreshEnterprise() {
         // This request makes no loading calls, either before or in a doFinally. Only the result or
         // the error reaches the view.
-        RemoteRepository.remote(AdvertService.class)
-                .getEmployeeAdverInfo()
+        HttpClient.createService(AdvertService.class)
+                .listEnterpriseAdvert()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<MineEnterpriseInfoModel>() {
                     @Override

@@ -1,6 +1,11 @@
 package app.presenter;
 
+import com.nordetia.youguangtong.model.CompanyListModel;
 import com.nordetia.youguangtong.model.CreatedNewEnterPriseModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,9 +42,9 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
         HttpClient.createService(AdvertService.class)
                 .updateUsername(params)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // Runs after success, failure or disposal. The view is checked again because
                     // it may have detached meanwhile.
                     @Override
@@ -53,7 +58,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                     @Override
                     public void onSuccess(Void model) {
                         if (isViewAttached()) {
-                            getView().onUpdateUsernameSuccess("修改成功", hasEnterprise, tag);
+                            getView().showCompanySaved("修改成功", hasEnterprise, tag);
                         }
                     }
 
@@ -63,7 +68,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                             return;
                         }
 
-                        getView().onUpdateUsernameFailed(msg);
+                        getView().showSaveError(msg);
                     }
                 });
     }
@@ -81,9 +86,9 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
         HttpClient.createService(AdvertService.class)
                 .listCompanies(page, 10, keyword)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -91,11 +96,11 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<CompanyListModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListCompaniesSuccess(model);
+                            getView().showCompanyList(model);
                         }
                     }
 
@@ -105,7 +110,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                             return;
                         }
 
-                        getView().onListCompaniesFailed(msg);
+                        getView().showCompanyError(msg);
                     }
                 });
     }
@@ -120,11 +125,11 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .createEnterprise(companyname)
+                .createNewEnterPrise(companyname)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -136,7 +141,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                     @Override
                     public void onSuccess(CreatedNewEnterPriseModel model) {
                         if (isViewAttached()) {
-                            getView().onCreateEnterpriseSuccess(model);
+                            getView().showCreatedCompany(model);
                         }
                     }
 
@@ -146,7 +151,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                             return;
                         }
 
-                        getView().onCreateEnterpriseFailed(msg);
+                        getView().showSearchError(msg);
                     }
                 });
     }
@@ -161,11 +166,11 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .applyToJoinEnterprise(id_id)
+                .applyForJoinInEnterpriseApplication(id_id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -178,7 +183,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                     public void onSuccess(Void model) {
                         // The result type is Void, so model is always null here.
                         if (isViewAttached()) {
-                            getView().onApplyToJoinEnterpriseSuccess(model);
+                            getView().showDeleteSuccess(model);
                         }
                     }
 

@@ -8,6 +8,10 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for the general info screen.
  */
@@ -28,9 +32,9 @@ public class FeedbackPresenter extends BasePresenter<GeneralInfoView>
         HttpClient.createService(AdvertService.class)
                 .getSystemNumber(title)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -42,7 +46,7 @@ public class FeedbackPresenter extends BasePresenter<GeneralInfoView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().onGetSystemNumberSuccess(model);
+                            getView().showInfoError(model);
                         }
                     }
 
@@ -54,7 +58,7 @@ public class FeedbackPresenter extends BasePresenter<GeneralInfoView>
                             return;
                         }
 
-                        getView().onGetSystemNumberFailed(msg);
+                        getView().showInfoMessage(msg);
                     }
                 });
     }

@@ -6,13 +6,14 @@ import java.util.List;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.FeedbackPresenter;
 import app.mvp.contract.FeedbackView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 
 /**
@@ -30,10 +31,10 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements F
             getView().hideLoading();
         }
         // Callbacks are moved to the Android main thread because they update the view.
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .uploadImages(parts)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once the request ends, after onSuccess or onFailure has run.
@@ -43,7 +44,7 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements F
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<String>>() {
             @Override
             public void onSuccess(List result) {
                 // Results that arrive after the view detaches are dropped.
@@ -71,10 +72,10 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements F
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .submitFeedback(feedbackJson)
+        HttpClient.createService(AdvertService.class)
+                .addFeedback(feedbackJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -8,6 +8,12 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.AddAdvertEditTyeModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -33,9 +39,9 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
         HttpClient.createService(AdvertService.class)
                 .uploadImages(files)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // Clearing loading here covers success, failure and disposal with one action.
                     @Override
                     public void run() throws Exception {
@@ -44,11 +50,11 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<String>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onUploadImagesSuccess(model, viewType);
+                            getView().showUploadedFiles(model, viewType);
                         }
                     }
 
@@ -58,7 +64,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                             return;
                         }
 
-                        getView().onUploadImagesFailed(msg);
+                        getView().showWarning(msg);
                     }
                 });
     }
@@ -74,11 +80,11 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .uploadVideos(files)
+                .uploadVideo(files)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -86,11 +92,11 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<String>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onUploadVideosSuccess(model, viewType);
+                            getView().showAttachments(model, viewType);
                         }
                     }
 
@@ -100,7 +106,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                             return;
                         }
 
-                        getView().onUploadVideosFailed(msg);
+                        getView().showFailure(msg);
                     }
                 });
     }
@@ -116,11 +122,11 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .listUserDesigns()
+                .listShareRecords()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -128,11 +134,11 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AddAdvertEditTyeModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListUserDesignsSuccess(model);
+                            getView().showAdvertTypes(model);
                         }
                     }
 
@@ -142,7 +148,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
                             return;
                         }
 
-                        getView().onListUserDesignsFailed(msg);
+                        getView().showUploadMessage(msg);
                     }
                 });
     }

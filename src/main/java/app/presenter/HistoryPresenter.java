@@ -6,10 +6,12 @@ import app.mvp.contract.MessageCenterView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.MessageCenterModel;
 
 import java.util.List;
 
@@ -27,9 +29,9 @@ public class HistoryPresenter extends BasePresenter<MessageCenterView> implement
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).listMessages(markMessage,10)
+        HttpClient.createService(AdvertService.class).getMessageCenterList(markMessage,10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread once the request ends.
@@ -40,7 +42,7 @@ public class HistoryPresenter extends BasePresenter<MessageCenterView> implement
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<MessageCenterModel>>() {
                     @Override
                     public void onSuccess(List data) {
                         if (isViewAttached()) {

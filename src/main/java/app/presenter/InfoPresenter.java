@@ -10,7 +10,7 @@ import com.nordetia.youguangtong.model.InfoDetailsTopOrBottomPreviewModel;
 import com.nordetia.youguangtong.model.json.AddPasteInfoJson;
 import com.nordetia.youguangtong.model.json.AddShareRecordJson;
 import com.nordetia.youguangtong.model.json.InfoAdvertEditSaveJson;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -32,9 +32,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         }
         // A new service proxy is created on every call; this presenter keeps no service or
         // subscription between calls.
-        RetrofitClient.createService(AdvertService.class).getInfoDetails(infoId)
+        HttpClient.createService(AdvertService.class).getInfoDetails(infoId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // doFinally sits after observeOn, so this runs on the main thread after
@@ -73,9 +73,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).addAdvertInfo(json)
+        HttpClient.createService(AdvertService.class).addAdvertInfo(json)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -113,9 +113,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).addPasteInfo(json)
+        HttpClient.createService(AdvertService.class).getInfoInfo(json)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -152,9 +152,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).addShareRecord(json)
+        HttpClient.createService(AdvertService.class).addShareRecord(json)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -192,9 +192,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).isShareOverLimit(ids,phone)
+        HttpClient.createService(AdvertService.class).isShareOverLimit(ids,phone)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -228,9 +228,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
      */
     @Override
     public void loadInfoPastePage(int id, int status){
-        RetrofitClient.createService(AdvertService.class).deleteAdvertInfo(id,status)
+        HttpClient.createService(AdvertService.class).deleteAdvertInfo(id,status)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<Void>() {
                     @Override

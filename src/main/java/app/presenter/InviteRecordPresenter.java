@@ -7,7 +7,7 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.InviteMineModel;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -24,9 +24,9 @@ public class InviteRecordPresenter extends BasePresenter<InviteView> implements 
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).listInviteFriends(page, 10)
+        HttpClient.createService(AdvertService.class).listInviteFriends(page, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal.

@@ -1,12 +1,20 @@
 package app.presenter;
 
+import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.PushInfoPresenter;
 import app.mvp.contract.PushInfoView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
 
 /**
  * Loads one page of listSparkPutIns results for PushInfoView.
@@ -18,11 +26,11 @@ public class ItemListPresenter extends BasePresenter<PushInfoView> implements Pu
             getView().hideLoading();
         }
         // Unlike the other paged presenters, no page size is sent here, only pageIndex and type.
-        e.b.a.a_2.a(AdvertService.class).listSparkPutIns(pageIndex, type)
-                .compose(d.a.a.a_2.<List>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).listOtherUserAdverts(pageIndex, type)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -30,7 +38,7 @@ public class ItemListPresenter extends BasePresenter<PushInfoView> implements Pu
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertEachPushInfoModel>>() {
                     @Override
                     public void onSuccess(List r) {
                         if (!isViewAttached()) {

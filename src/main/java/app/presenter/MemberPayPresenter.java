@@ -6,13 +6,14 @@ import com.nordetia.youguangtong.model.json.PayJson;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.PayPresenter2;
 import app.mvp.contract.PayView2;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for member payments and member info.
@@ -27,10 +28,10 @@ public class MemberPayPresenter extends BasePresenter<PayView2> implements PayPr
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .payWechatOrAlipay(payJson)
+        HttpClient.createService(AdvertService.class)
+                .createPayOrder(payJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after the callback, whichever way the request ended.
@@ -67,10 +68,10 @@ public class MemberPayPresenter extends BasePresenter<PayView2> implements PayPr
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getMemberInfo()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

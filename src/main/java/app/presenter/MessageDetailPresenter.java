@@ -2,12 +2,12 @@ package app.presenter;
 
 import com.nordetia.youguangtong.model.MessageDetailsModel;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.MessageDetailsPresenter;
 import app.mvp.contract.MessageDetailsView;
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.net.http.RemoteRepository;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -24,10 +24,10 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailsView> im
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getMessageDetails(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

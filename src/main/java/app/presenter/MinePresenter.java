@@ -3,15 +3,17 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.PersonalPresenter;
 import app.mvp.contract.PersonalView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
 import com.nordetia.youguangtong.model.MinePersonalCountModel;
+import com.nordetia.youguangtong.model.MinePersonalSharedInfoModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,10 +30,10 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .deleteAdvertInfos(lable)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -66,10 +68,10 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listAdvertInfos(pageIndex, 10, commentLabel)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -79,7 +81,7 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<MinePersonalSharedInfoModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
@@ -102,10 +104,10 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
 
         // There is no showLoading and no doFinally here, so this count refresh runs without any
         // loading indicator.
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getUserAdverCount()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<MinePersonalCountModel>() {
                     @Override

@@ -2,13 +2,16 @@ package app.presenter;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.ProblemDetailsPresenter;
 import app.mvp.contract.ProblemDetailsView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.ProblemDetailsModel;
 
 import java.util.List;
 
@@ -26,10 +29,10 @@ public class NoticePresenter extends BasePresenter<ProblemDetailsView> implement
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .listQuestions(sortType, 10, pageIndex)
+        HttpClient.createService(AdvertService.class)
+                .getProblemDetails(sortType, 10, pageIndex)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal.
@@ -39,7 +42,7 @@ public class NoticePresenter extends BasePresenter<ProblemDetailsView> implement
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<ProblemDetailsModel>>() {
             @Override
             public void onSuccess(List result) {
                 // A late result is dropped if the view has detached.

@@ -2,13 +2,16 @@ package app.presenter;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.DesignStylePresenter;
 import app.mvp.contract.DesignStyleView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.DesignStyleReferenceTypeModel;
 
 import java.util.List;
 
@@ -29,10 +32,10 @@ public class OrderListPresenter extends BasePresenter<DesignStyleView> implement
         }
         // A service is created for each call. Results are observed on the Android main thread
         // because the callbacks touch the view.
-        ApiClient.create(AdvertService.class)
-                .listDesignReferences(tradeId, 10, status, pageIndex)
+        HttpClient.createService(AdvertService.class)
+                .listAdvertDesignReferences(tradeId, 10, status, pageIndex)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once the request ends, whether it succeeded, failed or was disposed,
@@ -43,7 +46,7 @@ public class OrderListPresenter extends BasePresenter<DesignStyleView> implement
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<String>>() {
             @Override
             public void onSuccess(List result) {
                 // The view can detach while the request is in flight, so a late result is dropped.
@@ -70,10 +73,10 @@ public class OrderListPresenter extends BasePresenter<DesignStyleView> implement
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .listReferIndustries()
+        HttpClient.createService(AdvertService.class)
+                .getReferences()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -82,7 +85,7 @@ public class OrderListPresenter extends BasePresenter<DesignStyleView> implement
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<DesignStyleReferenceTypeModel>>() {
             @Override
             public void onSuccess(List result) {
                 if (isViewAttached()) {

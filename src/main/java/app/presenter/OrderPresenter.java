@@ -3,13 +3,14 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.AdvertTemplatePresenter;
 import app.mvp.contract.AdvertTemplateView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * OrderPresenter makes two requests with the same arguments and the same view callbacks. Only the
@@ -22,10 +23,10 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .commentDesignWeb(id, type, path)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -62,10 +63,10 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .commentDesign(id, type, path)
+        HttpClient.createService(AdvertService.class)
+                .commentDesignPictureOrVideo(id, type, path)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

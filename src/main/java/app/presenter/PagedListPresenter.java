@@ -1,10 +1,18 @@
 package app.presenter;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.VideoListPresenter;
 import app.mvp.contract.VideoListView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import com.nordetia.youguangtong.model.VideoListModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,12 +27,12 @@ public class PagedListPresenter extends BasePresenter<VideoListView> implements 
         }
         // Page size is fixed at 10 here. Callers choose only keyword, localPath, pageIndex and
         // type, which go to listVideos in that order.
-        e.b.a.a_2.a(AdvertService.class).listVideos(keyword, localPath,
+        HttpClient.createService(AdvertService.class).listVideos(keyword, localPath,
                 pageIndex, type, 10)
-                .compose(d.a.a.a_2.<List>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -32,7 +40,7 @@ public class PagedListPresenter extends BasePresenter<VideoListView> implements 
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<VideoListModel>>() {
                     // The raw-typed List is handed to the view as received. Nothing is kept in
                     // this presenter.
                     @Override

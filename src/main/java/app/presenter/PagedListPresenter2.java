@@ -1,15 +1,18 @@
 package app.presenter;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.StaffManagePresenter;
 import app.mvp.contract.StaffManageView;
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.net.http.RemoteRepository;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.StaffApplyJoinInModel;
+import com.nordetia.youguangtong.model.StaffManageModel;
 
 import java.util.List;
 
@@ -25,10 +28,10 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .handleEnterpriseApplication(enterpriseId, recordId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -61,10 +64,10 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listStaff(page, size, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -74,7 +77,7 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<StaffManageModel>>() {
                     @Override
                     public void onSuccess(List models) {
                         if (isViewAttached()) {
@@ -97,10 +100,10 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
-                .listEnterpriseApplications(enterpriseId)
+        HttpClient.createService(AdvertService.class)
+                .getEnterpriseApplyForList(enterpriseId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -110,7 +113,7 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<StaffApplyJoinInModel>>() {
                     @Override
                     public void onSuccess(List models) {
                         if (isViewAttached()) {
@@ -133,10 +136,10 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .removeStaff(employeeUserId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -150,7 +153,7 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
                     @Override
                     public void onSuccess(String content) {
                         if (isViewAttached()) {
-                            getView().showRemoveResult(content);
+                            getView().showStaffDeleted(content);
                         }
                     }
 

@@ -3,13 +3,14 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.ProfileEditPresenter;
 import app.mvp.contract.ProfileEditView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * PasswordPresenter sends a password change for a ProfileEditView.
@@ -21,10 +22,10 @@ public class PasswordPresenter extends BasePresenter<ProfileEditView> implements
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .editPassword(oldPwd, newPwd)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

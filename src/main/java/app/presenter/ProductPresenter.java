@@ -2,13 +2,16 @@ package app.presenter;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.ChannelPresenter;
 import app.mvp.contract.ChannelView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.ChannelCommonModel;
 
 import java.util.List;
 
@@ -28,10 +31,10 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
             getView().hideLoading();
         }
         // Results are observed on the Android main thread because the callbacks update the view.
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .setUserChannels(channelIds)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal, once the callback has finished.
@@ -68,10 +71,10 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listUserChannels(type)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -80,7 +83,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<ChannelCommonModel>>() {
             @Override
             public void onSuccess(List result) {
                 if (isViewAttached()) {
@@ -106,10 +109,10 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listChannels(budgetMin)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Same end-of-request step as above. It also runs when the subscription is
@@ -120,7 +123,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<ChannelCommonModel>>() {
             @Override
             public void onSuccess(List result) {
                 if (isViewAttached()) {

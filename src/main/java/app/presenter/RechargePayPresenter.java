@@ -5,13 +5,14 @@ import com.nordetia.youguangtong.model.json.PayJson;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
-import app.client.core.mvp.contract.PayPresenter;
+import app.base.BasePresenter;
+import app.mvp.contract.PayPresenter;
 import app.mvp.contract.PayView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for recharge payments.
@@ -27,10 +28,10 @@ public class RechargePayPresenter extends BasePresenter<PayView> implements PayP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .payWechatOrAlipay(payJson)
+        HttpClient.createService(AdvertService.class)
+                .createPayOrder(payJson)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after the callback, however the request ended.

@@ -4,19 +4,19 @@ import com.nordetia.youguangtong.model.RechargeRecordMode;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
-import app.client.core.mvp.contract.RechargeRecordPresenter2;
+import app.base.BasePresenter;
 import app.mvp.contract.RechargeRecordView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the recharge record list.
  */
 public class RechargeRecordPresenter extends BasePresenter<RechargeRecordView>
-        implements RechargeRecordPresenter2 {
+        implements app.mvp.contract.RechargeRecordPresenter {
 
     /**
      * Requests one page of records with the page size fixed at 10. The month string is passed as
@@ -28,10 +28,10 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordView>
             getView().hideLoading();
         }
         // Callbacks run on the Android main thread because they update the view.
-        ApiClient.create(AdvertService.class)
-                .getRechargeRecords(pageIndex, 10, month)
+        HttpClient.createService(AdvertService.class)
+                .getRechargeRecord(pageIndex, 10, month)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal, once the callback has run.

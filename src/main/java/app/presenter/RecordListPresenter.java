@@ -8,6 +8,14 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.AdvertDesignPictureOrVideoModel;
+import com.nordetia.youguangtong.model.AdvertDesignWebModel;
+import com.nordetia.youguangtong.model.CommissionedDesignModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -33,9 +41,9 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         // failure or disposal alike.
         HttpClient.createService(AdvertService.class).listAdvertDesigns(page, 10, ownerId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // This runs after the result has been handled or the request was disposed. The
                     // view may have detached by then, so it is checked again.
                     @Override
@@ -45,11 +53,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertDesignPictureOrVideoModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListAdvertDesignsSuccess(model);
+                            getView().showDesignPictures(model);
                         }
                     }
 
@@ -61,7 +69,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                             return;
                         }
 
-                        getView().onListAdvertDesignsFailed(msg);
+                        getView().showDesignError(msg);
                     }
                 });
     }
@@ -79,9 +87,9 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         HttpClient.createService(AdvertService.class)
                 .getDesignTypeList(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -89,11 +97,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<CommissionedDesignModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onGetDesignTypeListSuccess(model);
+                            getView().showCommissionedDesigns(model);
                         }
                     }
 
@@ -103,7 +111,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                             return;
                         }
 
-                        getView().onGetDesignTypeListFailed(msg);
+                        getView().showDesignTip(msg);
                     }
                 });
     }
@@ -118,11 +126,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .listDesignWebs(ownerId, 10)
+                .getAdvertDesignWebs(ownerId, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -130,11 +138,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<AdvertDesignWebModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListDesignWebsSuccess(model);
+                            getView().showDesignWebs(model);
                         }
                     }
 
@@ -144,7 +152,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                             return;
                         }
 
-                        getView().onListDesignWebsFailed(msg);
+                        getView().showDesignError(msg);
                     }
                 });
     }
@@ -160,11 +168,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .deleteDesignWeb(id)
+                .deleteShareRecordWeb(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -176,7 +184,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().onDeleteDesignWebSuccess("操作成功");
+                            getView().showDesignSubmitted("操作成功");
                         }
                     }
 
@@ -200,11 +208,11 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .deleteDesigns(id)
+                .deleteShareRecord(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -216,7 +224,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().onDeleteDesignsSuccess("操作成功");
+                            getView().showDesignMessage("操作成功");
                         }
                     }
 

@@ -6,10 +6,13 @@ import app.mvp.contract.InfoListView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.BannerListModel;
+import com.nordetia.youguangtong.model.InfoListModel;
 
 import java.util.List;
 
@@ -28,9 +31,9 @@ public class RecordListPresenter2 extends BasePresenter<InfoListView> implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).listInfos(value, lat, page, status, 10,type)
+        HttpClient.createService(AdvertService.class).listInfos(value, lat, page, status, 10,type)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread after any outcome, including disposal.
@@ -41,7 +44,7 @@ public class RecordListPresenter2 extends BasePresenter<InfoListView> implements
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<InfoListModel>>() {
                     @Override
                     public void onSuccess(List data) {
                         if (isViewAttached()) {
@@ -70,9 +73,9 @@ public class RecordListPresenter2 extends BasePresenter<InfoListView> implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).listBanners()
+        HttpClient.createService(AdvertService.class).getBannerList()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -82,7 +85,7 @@ public class RecordListPresenter2 extends BasePresenter<InfoListView> implements
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<BannerListModel>>() {
                     @Override
                     public void onSuccess(List data) {
                         if (isViewAttached()) {

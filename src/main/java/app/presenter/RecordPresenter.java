@@ -2,13 +2,16 @@ package app.presenter;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.ProblemListPresenter;
 import app.mvp.contract.ProblemListView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.ProblemListModel;
 
 import java.util.List;
 
@@ -26,10 +29,10 @@ public class RecordPresenter extends BasePresenter<ProblemListView> implements P
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .listProblemTypes(pageIndex, 10)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once the request ends, after the callback below.
@@ -39,7 +42,7 @@ public class RecordPresenter extends BasePresenter<ProblemListView> implements P
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<ProblemListModel>>() {
             @Override
             public void onSuccess(List result) {
                 // A result that arrives after the view detaches is dropped.

@@ -7,7 +7,7 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.RefundRecordModel;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -26,9 +26,9 @@ public class RefundRecordPresenter extends BasePresenter<RefundView> implements 
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).getRefundRecords(page, 10, status)
+        HttpClient.createService(AdvertService.class).getRefundedModel(page, 10, status)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs once per request whatever the outcome, so this view call happens after

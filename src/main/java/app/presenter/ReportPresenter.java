@@ -8,6 +8,12 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.ColleaguesListModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -29,9 +35,9 @@ public class ReportPresenter extends BasePresenter<ColleaguesView>
         HttpClient.createService(AdvertService.class)
                 .listColleagues(enterpriseID, 10, colleaguesName)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // hideLoading sits in doFinally so the indicator also clears on failure or
                     // disposal.
                     @Override
@@ -41,11 +47,11 @@ public class ReportPresenter extends BasePresenter<ColleaguesView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<ColleaguesListModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListColleaguesSuccess(model);
+                            getView().showColleagues(model);
                         }
                     }
 
@@ -55,7 +61,7 @@ public class ReportPresenter extends BasePresenter<ColleaguesView>
                             return;
                         }
 
-                        getView().onListColleaguesFailed(msg);
+                        getView().showMessage(msg);
                     }
                 });
     }

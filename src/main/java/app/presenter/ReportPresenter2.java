@@ -7,7 +7,7 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.json.ReportAddJson;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -27,9 +27,9 @@ public class ReportPresenter2 extends BasePresenter<ReportView> implements Repor
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).submitReport(json)
+        HttpClient.createService(AdvertService.class).addReport(json)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread after any outcome.
@@ -44,7 +44,7 @@ public class ReportPresenter2 extends BasePresenter<ReportView> implements Repor
                     @Override
                     public void onSuccess(String data) {
                         if (isViewAttached()) {
-                            getView().showReportError("操作成功!");
+                            getView().showReportSuccess("操作成功!");
                         }
                     }
 
@@ -53,7 +53,7 @@ public class ReportPresenter2 extends BasePresenter<ReportView> implements Repor
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showReportSuccess(message);
+                        getView().showReportError(message);
                     }
                 });
     }

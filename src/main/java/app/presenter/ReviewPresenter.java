@@ -2,13 +2,16 @@ package app.presenter;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.IndustryPresenter;
 import app.mvp.contract.IndustryView;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
+import com.nordetia.youguangtong.model.IndustryModel;
 
 import java.util.List;
 
@@ -26,10 +29,10 @@ public class ReviewPresenter extends BasePresenter<IndustryView> implements Indu
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        ApiClient.create(AdvertService.class)
-                .listIndustries(pageIndex, 20, pageSize)
+        HttpClient.createService(AdvertService.class)
+                .getIndustryList(pageIndex, 20, pageSize)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal, once the callback has run.
@@ -39,7 +42,7 @@ public class ReviewPresenter extends BasePresenter<IndustryView> implements Indu
                             getView().showLoading();
                         }
                     }
-                }).subscribe(new ApiCallback<List>() {
+                }).subscribe(new ApiCallback<List<IndustryModel>>() {
             @Override
             public void onSuccess(List result) {
                 // A late result is dropped if the view has detached.

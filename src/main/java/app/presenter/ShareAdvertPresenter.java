@@ -3,7 +3,7 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.IsHaveAdvView;
 import app.mvp.contract.ShareRecordPresenter;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
@@ -13,6 +13,7 @@ import com.nordetia.youguangtong.model.json.AddShareRecordJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ShareAdvertPresenter serves an IsHaveAdvView. All four requests share one pattern: show loading,
@@ -25,10 +26,10 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .addShareRecord(shareRecord)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -64,10 +65,10 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .hasAdvert(promotionId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -101,10 +102,10 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getInfoComment(advertId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -137,10 +138,10 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
         if (isViewAttached()) {
             getView().showLoading();
         }
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .isShareOverLimit(targetOpenId, advertId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -3,10 +3,16 @@ package app.presenter;
 import com.nordetia.youguangtong.model.SharedInfoDetailsTopOrBottomOrCenterPreviewModel;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.SharedInfoDetailsPresenter;
 import app.mvp.contract.SharedInfoDetailsView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one shared advert's details via getAdvertInfo. The model or the failure message goes to
@@ -19,11 +25,11 @@ public class SharedInfoPresenter extends BasePresenter<SharedInfoDetailsView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getAdvertInfo(id)
-                .compose(d.a.a.a_2.<SharedInfoDetailsTopOrBottomOrCenterPreviewModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getAdvertInfo(id)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {

@@ -7,7 +7,7 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.SparkWholeCityPutInRecordDetailsModel;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -25,9 +25,9 @@ public class SparkPresenter extends BasePresenter<SparkDetailsView> implements S
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).restartSparkPutIn(main,location)
+        HttpClient.createService(AdvertService.class).restartShinyRecord(main,location)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread whatever the outcome.
@@ -65,9 +65,9 @@ public class SparkPresenter extends BasePresenter<SparkDetailsView> implements S
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).getSparkPutInDetails(id)
+        HttpClient.createService(AdvertService.class).getShinyRecordDetails(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs after success, failure or disposal.

@@ -3,12 +3,12 @@ package app.presenter;
 import com.nordetia.youguangtong.model.SparkWholeDescriptModel;
 import com.nordetia.youguangtong.model.json.SparkWholeCityPutInJson;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.SparkWholeCityPresenter;
 import app.mvp.contract.SparkWholeCityView;
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.net.http.RemoteRepository;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -25,10 +25,10 @@ public class SparkWholePresenter extends BasePresenter<SparkWholeCityView> imple
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
-                .addSparkPutIn(record)
+        HttpClient.createService(AdvertService.class)
+                .addShinyRecord(record)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
@@ -62,10 +62,10 @@ public class SparkWholePresenter extends BasePresenter<SparkWholeCityView> imple
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RemoteRepository.remote(AdvertService.class)
-                .getSparkDescription()
+        HttpClient.createService(AdvertService.class)
+                .getSparkWholeDescript()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

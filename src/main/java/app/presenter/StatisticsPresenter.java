@@ -8,6 +8,12 @@ import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
 
+import com.nordetia.youguangtong.model.MyUploadListModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 /**
@@ -29,9 +35,9 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
         HttpClient.createService(AdvertService.class)
                 .listMyUploads(json, page, 10, startTime, ownerID)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -39,11 +45,11 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
                         }
                     }
                 })
-                .subscribe(new ApiCallback<List>() {
+                .subscribe(new ApiCallback<List<MyUploadListModel>>() {
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().onListMyUploadsSuccess(model);
+                            getView().showUploadList(model);
                         }
                     }
 
@@ -53,7 +59,7 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
                             return;
                         }
 
-                        getView().onListMyUploadsFailed(msg);
+                        getView().showUploadTip(msg);
                     }
                 });
     }
@@ -71,9 +77,9 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
         HttpClient.createService(AdvertService.class)
                 .deleteInfos(id)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     // Clearing loading here covers success, failure and disposal.
                     @Override
                     public void run() throws Exception {
@@ -86,7 +92,7 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
                     @Override
                     public void onSuccess(String msg) {
                         if (isViewAttached()) {
-                            getView().onDeleteInfosSuccess(msg);
+                            getView().showUploadNotice(msg);
                         }
                     }
 
@@ -96,7 +102,7 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
                             return;
                         }
 
-                        getView().onDeleteInfosFailed(msg);
+                        getView().showUploadError(msg);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package app.presenter;
 import app.base.BasePresenter;
 import app.mvp.contract.AccountInfoPresenter;
 import app.mvp.contract.AccountInfoView;
-import app.net.ApiClient;
+import app.http.HttpClient;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util.AppUtils;
@@ -11,6 +11,7 @@ import app.util.AppUtils;
 import com.nordetia.youguangtong.model.UserInfoModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * UserInfoPresenter fetches account info without a loading indicator. There is no showLoading or
@@ -20,10 +21,10 @@ public class UserInfoPresenter extends BasePresenter<AccountInfoView> implements
     @Override
     public void loadAccountInfo() {
 
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getUserInfo()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<UserInfoModel>() {
                     @Override

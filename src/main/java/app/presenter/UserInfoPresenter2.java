@@ -4,13 +4,14 @@ import com.nordetia.youguangtong.model.UserInfoModel;
 
 import app.remote.AdvertService;
 import app.net.callback.ApiCallback;
-import app.client.core.base.BasePresenter;
-import app.client.core.mvp.contract.UserInfoPresenter;
+import app.base.BasePresenter;
+import app.mvp.contract.UserInfoPresenter;
 import app.mvp.contract.UserInfoView;
 import app.util2.AppPrefs;
-import app.network.client.ApiClient;
+import app.http.HttpClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for user info. Neither request here toggles a loading indicator.
@@ -22,10 +23,10 @@ public class UserInfoPresenter2 extends BasePresenter<UserInfoView> implements U
      */
     @Override
     public void loadUserInfo() {
-        ApiClient.create(AdvertService.class)
+        HttpClient.createService(AdvertService.class)
                 .getUserInfo()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<UserInfoModel>() {
                     @Override
@@ -53,11 +54,11 @@ public class UserInfoPresenter2 extends BasePresenter<UserInfoView> implements U
     public void saveUserInfo() {
         // Falls back to 0 when no user id has been stored, and the request is still sent with that
         // value.
-        int userId = AppPrefs.getInt("user_id", 0);
-        ApiClient.create(AdvertService.class)
+        int userId = AppPrefs.getAppInt("user_id", 0);
+        HttpClient.createService(AdvertService.class)
                 .getUnreadCount(userId)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<Integer>() {
                     @Override

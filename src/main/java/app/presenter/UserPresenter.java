@@ -4,10 +4,16 @@ import com.nordetia.youguangtong.model.GetAuthorization;
 import com.nordetia.youguangtong.model.UserInfoModel;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.AuthorizationPresenter;
 import app.mvp.contract.AuthorizationView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for AuthorizationView. It sends a phone message, binds a phone through bindPhone and
@@ -23,11 +29,11 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).sendPhoneMessage(phone,type )
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).sendPhoneMessage(phone,type )
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -55,15 +61,15 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
     }
 
     /**
-     * All six values go to bindPhone in parameter order. Swapping two of the String arguments
-     * still compiles but sends the wrong fields. This request makes no loading calls.
+     * The six values go to bindPhone as its fields: phone, code, type, openid as id, acount as the
+     * invite code and nickName as wechatnick. This request makes no loading calls.
      */
     @Override
     public void submitAuthorization(String openid,String phone,int type,String nickName,String code,String acount) {
-        e.b.a.a_2.a(AdvertService.class).bindPhone(openid , phone, type, nickName ,code , acount)
-                .compose(d.a.a.a_2.<GetAuthorization>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
+        HttpClient.createService(AdvertService.class).bindPhone(phone, code, type, openid, acount, nickName)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GetAuthorization>() {
                     // When the view is gone, the authorization result is discarded, not stored.
                     @Override
@@ -92,11 +98,11 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getUserInfo()
-                .compose(d.a.a.a_2.<UserInfoModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getUserInfo()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {

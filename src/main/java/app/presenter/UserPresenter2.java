@@ -8,7 +8,7 @@ import app.remote.AdvertService;
 import app.util.AppUtils;
 import com.nordetia.youguangtong.model.GetAuthorization;
 import com.nordetia.youguangtong.model.UserInfoModel;
-import http.client.RetrofitClient;
+import app.http.HttpClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
@@ -26,9 +26,9 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
      */
     @Override
     public void bindAccount(String account, String password){
-        RetrofitClient.createService(AdvertService.class).loginUser(account,password)
+        HttpClient.createService(AdvertService.class).loginUser(account,password)
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GetAuthorization>() {
                     @Override
@@ -56,9 +56,9 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
      */
     @Override
     public void submitAuthorization(final int type,String value){
-        RetrofitClient.createService(AdvertService.class).thirdPartyLogin(type,value )
+        HttpClient.createService(AdvertService.class).thirdPartyLogin(type,value )
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GetAuthorization>() {
                     @Override
@@ -89,9 +89,9 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).getUserInfo()
+        HttpClient.createService(AdvertService.class).getUserInfo()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     // Runs on the main thread after success, failure or disposal.
@@ -130,9 +130,9 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        RetrofitClient.createService(AdvertService.class).addNewUserShareRecords()
+        HttpClient.createService(AdvertService.class).addNewUserShareRecords()
                 .compose(AppUtils.createNoOpTransformer())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override

@@ -5,10 +5,16 @@ import com.nordetia.youguangtong.model.BindAliapyOrWechatInfo;
 import com.nordetia.youguangtong.model.json.WithdrawalsJson;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.WithdrawalPresenter;
 import app.mvp.contract.WithdrawalView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the withdrawal screen. It submits withdrawals, handles account authorization and
@@ -26,11 +32,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).withdraw(json)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).submitWithdraw(json)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -63,10 +69,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      */
     @Override
     public void bindWithdrawalAccount(String name, String account) {
-        e.b.a.a_2.a(AdvertService.class).editWechatNick(name, account)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
+        HttpClient.createService(AdvertService.class).editWechatNick(name, account)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(String message) {
@@ -92,10 +98,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      */
     @Override
     public void loadWithdrawalInfo(String auth_code) {
-        e.b.a.a_2.a(AdvertService.class).aliAuth(auth_code)
-                .compose(d.a.a.a_2.<AlipayAuthSuccessModel>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
+        HttpClient.createService(AdvertService.class).aliAuth(auth_code)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<AlipayAuthSuccessModel>() {
                     @Override
                     public void onSuccess(AlipayAuthSuccessModel r) {
@@ -123,11 +129,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).getAliAuthor()
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getAliAuthor()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -163,11 +169,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        e.b.a.a_2.a(AdvertService.class).cancelAuthor(flag)
-                .compose(d.a.a.a_2.<String>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).cancelAuthor(flag)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {
@@ -200,10 +206,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      */
     @Override
     public void checkWithdrawalStatus() {
-        e.b.a.a_2.a(AdvertService.class).getNickNameAuthorInfo()
-                .compose(d.a.a.a_2.<BindAliapyOrWechatInfo>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
+        HttpClient.createService(AdvertService.class).getNickNameAuthorInfo()
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<BindAliapyOrWechatInfo>() {
                     @Override
                     public void onSuccess(BindAliapyOrWechatInfo r) {

@@ -3,10 +3,16 @@ package app.presenter;
 import com.nordetia.youguangtong.model.WithdrawalsRecordMode;
 
 import app.base.BasePresenter;
+import app.http.HttpClient;
 import app.mvp.contract.WithdrawalsRecordPresenter;
 import app.mvp.contract.WithdrawalsRecordView;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
+import app.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads one page of withdrawal records for WithdrawalsRecordView, filtered by the given date
@@ -21,11 +27,11 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawalsRecordView
         }
         // Page size is fixed at 10 and sits between page and date in the call. Callers choose only
         // page and date.
-        e.b.a.a_2.a(AdvertService.class).getWithdrawRecords(page, 10, date)
-                .compose(d.a.a.a_2.<WithdrawalsRecordMode>e())
-                .subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .doFinally(new f.a.y.a_2() {
+        HttpClient.createService(AdvertService.class).getWithdrawRecord(page, 10, date)
+                .compose(AppUtils.createNoOpTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (isViewAttached()) {

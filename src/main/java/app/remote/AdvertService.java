@@ -62,7 +62,7 @@ import com.nordetia.youguangtong.model.json.ReportAddJson;
 import com.nordetia.youguangtong.model.json.SparkWholeCityPutInJson;
 import com.nordetia.youguangtong.model.json.WithdrawalsJson;
 
-import f.a.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,28 +84,28 @@ import retrofit2.http.Query;
 public interface AdvertService {
 
     @GET("/api/loginuser/LoginUser")
-    k<BaseResponse<GetAuthorization>> loginUser(@Query("phone") String phone,
+    Observable<BaseResponse<GetAuthorization>> loginUser(@Query("phone") String phone,
 
                                                  @Query("pwd") String pwd);
     @GET("/api/loginuser/ThirdPartyLogin")
-    k<BaseResponse<GetAuthorization>> thirdPartyLogin(@Query("type") int type,@Query("Id") String id);
+    Observable<BaseResponse<GetAuthorization>> thirdPartyLogin(@Query("type") int type,@Query("Id") String id);
     @GET("/api/loginuser/RegisterUser")
-    k<BaseResponse<GetAuthorization>> registerUser(@Query("phone") String phone,
+    Observable<BaseResponse<GetAuthorization>> registerUser(@Query("phone") String phone,
                                                    @Query("phoneCode") String phoneCode,
                                                    @Query("pwd") String pwd,
                                                    @Query("InviteCode") String inviteCode);
     @GET("/api/loginuser/retrievepwd")
-    k<BaseResponse<String>> retrievePassword(@Query("phone") String phone,
+    Observable<BaseResponse<String>> retrievePassword(@Query("phone") String phone,
                                              @Query("phoneCode") String phoneCode,
                                              @Query("newpwd") String newpwd);
     @GET("/api/sharerecord/ishaveadv")
-    k<BaseResponse<IshaveadvModel>> hasAdvert(@Query("type") int type);
+    Observable<BaseResponse<IshaveadvModel>> hasAdvert(@Query("type") int type);
 
     @GET("/api/commdesign/typelist")
-    k<BaseResponse<List<CommissionedDesignModel>>> getDesignTypeList(@Query("typeId") int typeId);
+    Observable<BaseResponse<List<CommissionedDesignModel>>> getDesignTypeList(@Query("typeId") int typeId);
 
     @GET("/api/systemsetting/getunreadnum")
-    k<BaseResponse<Integer>> getUnreadCount(@Query("userId") int userId);
+    Observable<BaseResponse<Integer>> getUnreadCount(@Query("userId") int userId);
 
 
 
@@ -113,7 +113,7 @@ public interface AdvertService {
      * 发送手机号验证码
      */
     @GET("/api/phonemessage/SendPhoneMessage")
-    k<BaseResponse<String>> sendPhoneMessage(@Query("phone") String phone,
+    Observable<BaseResponse<String>> sendPhoneMessage(@Query("phone") String phone,
                                              @Query("typeId") int typeId);
 
 
@@ -121,61 +121,61 @@ public interface AdvertService {
 
 
     @GET("/api/loginuser/addnewusersharerecords")
-    k<BaseResponse<String>> addNewUserShareRecords();
+    Observable<BaseResponse<String>> addNewUserShareRecords();
 
     @GET("/api/mybill/getyebamount")
-    k<BaseResponse<MyBillManageMentModel>> getBalance();
+    Observable<BaseResponse<MyBillManageMentModel>> getBalance();
 
     @GET("/api/userinfo/getinfo")
-    k<BaseResponse<UserInfoModel>> getUserInfo();
+    Observable<BaseResponse<UserInfoModel>> getUserInfo();
 
     @GET("/api/userinfo/userupgrade")
-    k<BaseResponse<MemberInfoModel>> getMemberInfo();
+    Observable<BaseResponse<MemberInfoModel>> getMemberInfo();
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/api/userinfo/upuserinfo")
-    k<BaseResponse<Void>> updateUserInfo(@Body RequestBody params);
+    Observable<BaseResponse<Void>> updateUserInfo(@Body RequestBody params);
 
     /**
      * 更新用户昵称
      */
     @POST("/api/userinfo/upusername")
-    k<BaseResponse<Void>> updateUsername(@Body HashMap<String, Object> map);
+    Observable<BaseResponse<Void>> updateUsername(@Body HashMap<String, Object> map);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("/upload/upimage")
-    k<BaseResponse<List<String>>> uploadImages(@Part List<MultipartBody.Part> params);
+    Observable<BaseResponse<List<String>>> uploadImages(@Part List<MultipartBody.Part> params);
     @GET("/api/userpwd/editpwd")
-    k<BaseResponse<String>> editPassword(@Query("oldpwd") String oldpwd,
+    Observable<BaseResponse<String>> editPassword(@Query("oldpwd") String oldpwd,
                                     @Query("newpwd") String newpwd);
 
     @GET("/api/userpwd/editwechatnickOrId")
-    k<BaseResponse<String>> editWechatNick(@Query("openId") String openId,
+    Observable<BaseResponse<String>> editWechatNick(@Query("openId") String openId,
                                            @Query("wechatNick") String wechatNick);
 
     /**
      * 邀请好友明细
      */
     @GET("/api/invitefriends/getinvitefriendslist")
-    k<BaseResponse<InviteMineModel>> listInviteFriends(@Query("pageindex") int pageIndex,
+    Observable<BaseResponse<InviteMineModel>> listInviteFriends(@Query("pageindex") int pageIndex,
                                                        @Query("pagesize") int pageSize);
 
     @GET("/api/userinfo/GetUserAdverEach")
-    k<BaseResponse<MinePersonalCountModel>> getUserAdverCount();
+    Observable<BaseResponse<MinePersonalCountModel>> getUserAdverCount();
     @GET("/api/adverinsert/list")
-    k<BaseResponse<List<MinePersonalSharedInfoModel>>> listAdvertInfos(@Query("pageindex")int pageIndex, @Query("pagesize")int pageSize,@Query("type")int status);
+    Observable<BaseResponse<List<MinePersonalSharedInfoModel>>> listAdvertInfos(@Query("pageindex")int pageIndex, @Query("pagesize")int pageSize,@Query("type")int status);
 
     /**
      * 通过 key 查询系统配置参数
      */
     @GET("/api/systemnumber/get")
-    k<BaseResponse<String>> getSystemNumber(@Query("key") String key);
+    Observable<BaseResponse<String>> getSystemNumber(@Query("key") String key);
 
     @GET("/api/loginuser/BindPhone")
-    k<BaseResponse<GetAuthorization>> bindPhone(@Query("phone") String phone,
+    Observable<BaseResponse<GetAuthorization>> bindPhone(@Query("phone") String phone,
                                                  @Query("phoneCode") String phoneCode,
                                                  @Query("type") int type,
                                                  @Query("id") String id,
@@ -187,189 +187,189 @@ public interface AdvertService {
      */
     @Multipart
     @POST("/upload/uservideo")
-    k<BaseResponse<List<String>>> uploadVideo(@Part List<MultipartBody.Part> params);
+    Observable<BaseResponse<List<String>>> uploadVideo(@Part List<MultipartBody.Part> params);
     @GET("/api/userpwd/cancelauthor")
-    k<BaseResponse<String>> cancelAuthor(@Query("type") int type);
+    Observable<BaseResponse<String>> cancelAuthor(@Query("type") int type);
 
     @GET("/api/userpwd/GetNickNameIsAuthor")
-    k<BaseResponse<BindAliapyOrWechatInfo>> getNickNameAuthorInfo();
+    Observable<BaseResponse<BindAliapyOrWechatInfo>> getNickNameAuthorInfo();
 
     @GET("/api/userpwd/AliAuthor")
-    k<BaseResponse<String>> getAliAuthor();
+    Observable<BaseResponse<String>> getAliAuthor();
 
     @GET("/api/userpwd/aliauth")
-    k<BaseResponse<AlipayAuthSuccessModel>> aliAuth(@Query("auth_code") String authCode);
+    Observable<BaseResponse<AlipayAuthSuccessModel>> aliAuth(@Query("auth_code") String authCode);
 
     @GET("/api/channel/getuserchannels")
-    k<BaseResponse<List<ChannelCommonModel>>>listUserChannels(@Query("type")int type);
+    Observable<BaseResponse<List<ChannelCommonModel>>>listUserChannels(@Query("type")int type);
     @GET("/api/channel/list")
-    k<BaseResponse<List<ChannelCommonModel>>>listChannels(@Query("isrecommand")int isrecommand);
+    Observable<BaseResponse<List<ChannelCommonModel>>>listChannels(@Query("isrecommand")int isrecommand);
     @GET("/api/channel/setuserchannels")
-    k<BaseResponse<String>>setUserChannels(@Query("channelstring")String str);
+    Observable<BaseResponse<String>>setUserChannels(@Query("channelstring")String str);
 
     @GET("/api/loginuser/locationuser")
-    k<BaseResponse<String>>updateUserLocation(@Query("province")String province, @Query("city")String city,@Query("district") String district);
+    Observable<BaseResponse<String>>updateUserLocation(@Query("province")String province, @Query("city")String city,@Query("district") String district);
 
 //=============视频=================
     @GET("/api/video/list")
-    k<BaseResponse<List<VideoListModel>>>listVideos(@Query("title")String title, @Query("orderfield")String orderfield,@Query("channelid") int channelid,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize);
+    Observable<BaseResponse<List<VideoListModel>>>listVideos(@Query("title")String title, @Query("orderfield")String orderfield,@Query("channelid") int channelid,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize);
 
     @GET("/api/information/list")
-    k<BaseResponse<List<MyUploadListModel>>>listMyUploads(@Query("content")String title,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize,@Query("isuser")int isuser,@Query("status")int status);
+    Observable<BaseResponse<List<MyUploadListModel>>>listMyUploads(@Query("content")String title,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize,@Query("isuser")int isuser,@Query("status")int status);
 
     @GET("/api/information/del")
-    k<BaseResponse<String>>deleteInfos(@Query("ids")String ids);
+    Observable<BaseResponse<String>>deleteInfos(@Query("ids")String ids);
 
     @GET("/api/adverinsert/del")
-    k<BaseResponse<String>>deleteAdvertInfos(@Query("ids")String ids);
+    Observable<BaseResponse<String>>deleteAdvertInfos(@Query("ids")String ids);
 
     @GET("/api/adverinsert/delinfo")
-    k<BaseResponse<Void>>deleteAdvertInfo(@Query("type")int type,@Query("id")int id);
+    Observable<BaseResponse<Void>>deleteAdvertInfo(@Query("type")int type,@Query("id")int id);
     /**
      * 获取资料列表
      */
     @GET("/api/information/list")
-    k<BaseResponse<List<InfoListModel>>> listInfos(@Query("content")String title,@Query("orderfield")String orderfield,@Query("channelid") int channelid,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize, @Query("isuser")int isuser);
+    Observable<BaseResponse<List<InfoListModel>>> listInfos(@Query("content")String title,@Query("orderfield")String orderfield,@Query("channelid") int channelid,@Query("pageindex")int pageindex, @Query("pagesize")int pagesize, @Query("isuser")int isuser);
     @GET("/api/information/getcomment")
-    k<BaseResponse<String>>getInfoComment(@Query("id")int id);
+    Observable<BaseResponse<String>>getInfoComment(@Query("id")int id);
     /**
      * 获取视频评论
      */
     @GET("/api/video/getcomment")
-    k<BaseResponse<String>> getVideoComment(@Query("id") int id);
+    Observable<BaseResponse<String>> getVideoComment(@Query("id") int id);
 
     @GET("/api/shinyworld/gettotalcost")
-    k<BaseResponse<Double>> getTotalSparkCost();
+    Observable<BaseResponse<Double>> getTotalSparkCost();
 
     @GET("/api/systemsetting/questionstype")
-    k<BaseResponse<List<ProblemListModel>>> listProblemTypes(@Query("pageindex")int pageIndex, @Query("pagesize")int size);
+    Observable<BaseResponse<List<ProblemListModel>>> listProblemTypes(@Query("pageindex")int pageIndex, @Query("pagesize")int size);
 
     @GET("/api/enterprise/DelStaff")
-    k<BaseResponse<String>> removeStaff(@Query("UserInfoId") int UserInfoId);
+    Observable<BaseResponse<String>> removeStaff(@Query("UserInfoId") int UserInfoId);
 
     @GET("/api/enterprise/GetStaffList")
-    k<BaseResponse<List<StaffManageModel>>> listStaff(@Query("EnterpriseId")int EnterpriseId, @Query("pageindex")int pageIndex, @Query("pagesize")int size);
+    Observable<BaseResponse<List<StaffManageModel>>> listStaff(@Query("EnterpriseId")int EnterpriseId, @Query("pageindex")int pageIndex, @Query("pagesize")int size);
 
     @GET("/api/enterprise/GetColleagueList")
-    k<BaseResponse<List<ColleaguesListModel>>> listColleagues(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("keyword")String word);
+    Observable<BaseResponse<List<ColleaguesListModel>>> listColleagues(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("keyword")String word);
 
     @GET("/api/enterprise/list")
-    k<BaseResponse<List<CompanyListModel>>> listCompanies(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("keyword")String keyword);
+    Observable<BaseResponse<List<CompanyListModel>>> listCompanies(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("keyword")String keyword);
 
     @GET("/api/adverinsert/getinfo")
-    k<BaseResponse<SharedInfoDetailsTopOrBottomOrCenterPreviewModel>>getAdvertInfo(@Query("id")int id);
+    Observable<BaseResponse<SharedInfoDetailsTopOrBottomOrCenterPreviewModel>>getAdvertInfo(@Query("id")int id);
 
     @POST("/api/adverinsert/add")
-    k<BaseResponse<String>>addAdvertInfo(@Body InfoAdvertEditSaveJson save);
+    Observable<BaseResponse<String>>addAdvertInfo(@Body InfoAdvertEditSaveJson save);
 
     @GET("/api/systemsetting/getcontactus")
-    k<BaseResponse<ContactUsModel>>getContactUs();
+    Observable<BaseResponse<ContactUsModel>>getContactUs();
 
     //========= 资料预览 ============
     @GET("/api/information/getinfo")
-    k<BaseResponse<InfoDetailsTopOrBottomPreviewModel>>getInfoDetails(@Query("id")int id);
+    Observable<BaseResponse<InfoDetailsTopOrBottomPreviewModel>>getInfoDetails(@Query("id")int id);
 
     @GET("/api/video/getinfo")
-    k<BaseResponse<VideoDetailsModel>>getVideoDetails(@Query("id")int id);
+    Observable<BaseResponse<VideoDetailsModel>>getVideoDetails(@Query("id")int id);
 
     @GET("/api/advereachother/del")
-    k<BaseResponse<String>>deleteAdvertEachPush(@Query("id")int id);
+    Observable<BaseResponse<String>>deleteAdvertEachPush(@Query("id")int id);
     @GET("/api/shinyworld/ishaveshiny")
-    k<BaseResponse<Boolean>>isHaveShiny();
+    Observable<BaseResponse<Boolean>>isHaveShiny();
     @GET("/api/enterprise/NewEnterprises")
-    k<BaseResponse<CreatedNewEnterPriseModel>>createNewEnterPrise(@Query("EnterpriseName") String enterpriseName);
+    Observable<BaseResponse<CreatedNewEnterPriseModel>>createNewEnterPrise(@Query("EnterpriseName") String enterpriseName);
 
     @GET("/api/enterprise/AcceptanceRejectionApplications")
-    k<BaseResponse<String>>handleEnterpriseApplication(@Query("EnterpriseApplicationId")int enterpriseApplicationId, @Query("State") int state);
+    Observable<BaseResponse<String>>handleEnterpriseApplication(@Query("EnterpriseApplicationId")int enterpriseApplicationId, @Query("State") int state);
 
     @GET("/api/enterprise/EnterprisesApplyJoining")
-    k<BaseResponse<Void>>applyForJoinInEnterpriseApplication(@Query("EnterpriseId")int enterpriseId);
+    Observable<BaseResponse<Void>>applyForJoinInEnterpriseApplication(@Query("EnterpriseId")int enterpriseId);
     @GET("/api/enterprise/CancellationLeaveEnterprises")
-    k<BaseResponse<Void>>cancelLeaveEnterprise();
+    Observable<BaseResponse<Void>>cancelLeaveEnterprise();
     @GET("/api/enterprise/GetEnterpriseApplicationList")
-    k<BaseResponse<List<StaffApplyJoinInModel>>>getEnterpriseApplyForList(@Query("EnterpriseId")int enterId);
+    Observable<BaseResponse<List<StaffApplyJoinInModel>>>getEnterpriseApplyForList(@Query("EnterpriseId")int enterId);
 
     @GET("/api/systemsetting/questions")
-    k<BaseResponse<List<ProblemDetailsModel>>> getProblemDetails(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("typeId")int typeId);
+    Observable<BaseResponse<List<ProblemDetailsModel>>> getProblemDetails(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("typeId")int typeId);
 
     @GET("/api/banner/list")
-    k<BaseResponse<List<BannerListModel>>>getBannerList();
+    Observable<BaseResponse<List<BannerListModel>>>getBannerList();
 
 
     @GET("/api/advertisement/listotheruser")
-    k<BaseResponse<List<AdvertEachPushInfoModel>>> listOtherUserAdverts(@Query("type") int type,
+    Observable<BaseResponse<List<AdvertEachPushInfoModel>>> listOtherUserAdverts(@Query("type") int type,
                                                                               @Query("userid") int userId);
 
     @POST("/api/advereachother/save")
-    k<BaseResponse<String>> saveAdvertEachPushOther(@Body AdvertEachPushOtherAddOrUpdateJson save);
+    Observable<BaseResponse<String>> saveAdvertEachPushOther(@Body AdvertEachPushOtherAddOrUpdateJson save);
 
     @GET("/api/systemsetting/getnewsinfo")
-    k<BaseResponse<MessageDetailsModel>> getMessageDetails(@Query("Id")int id);
+    Observable<BaseResponse<MessageDetailsModel>> getMessageDetails(@Query("Id")int id);
 
     @GET("/api/shinyworld/shinydescription")
-    k<BaseResponse<SparkWholeDescriptModel>> getSparkWholeDescript();
+    Observable<BaseResponse<SparkWholeDescriptModel>> getSparkWholeDescript();
 
     /**
      * 问题反馈
      */
     @POST("/api/systemsetting/addfeedback")
-    k<BaseResponse<String>> addFeedback(@Body FeedbackJson save);
+    Observable<BaseResponse<String>> addFeedback(@Body FeedbackJson save);
 
     @GET("/api/mybill/consumerecord")
-    k<BaseResponse<ConsumeRecordModel>>getConsumeRecordList(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("month")String date);
+    Observable<BaseResponse<ConsumeRecordModel>>getConsumeRecordList(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("month")String date);
 
     @GET("/api/mybill/returnsmodel")
-    k<BaseResponse<RefundRecordModel>>getRefundedModel(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("month")String date);
+    Observable<BaseResponse<RefundRecordModel>>getRefundedModel(@Query("pageindex")int pageIndex, @Query("pagesize")int size, @Query("month")String date);
     @GET("/api/systemsetting/getnewslist")
-    k<BaseResponse<List<MessageCenterModel>>>getMessageCenterList(@Query("pageindex")int pageIndex, @Query("pagesize") int pageSize);
+    Observable<BaseResponse<List<MessageCenterModel>>>getMessageCenterList(@Query("pageindex")int pageIndex, @Query("pagesize") int pageSize);
 
     @GET("/api/commdesign/designlist")
-    k<BaseResponse<List<AdvertDesignPictureOrVideoModel>>> listAdvertDesigns(@Query("pageindex")int pageIndex, @Query("pagesize")int pageSize, @Query("designtypeId")int designtypeId);
+    Observable<BaseResponse<List<AdvertDesignPictureOrVideoModel>>> listAdvertDesigns(@Query("pageindex")int pageIndex, @Query("pagesize")int pageSize, @Query("designtypeId")int designtypeId);
 
     @GET("/api/enterprise/GetEmployeeAdverEach")
-    k<BaseResponse<MineEnterpriseInfoModel>>listEnterpriseAdvert();
+    Observable<BaseResponse<MineEnterpriseInfoModel>>listEnterpriseAdvert();
 
     @GET("/api/shinyworld/shinylist")
-    k<BaseResponse<List<SparkWholeCityPutInRecordModel>>>listShinyRecords(@Query("Status")int status, @Query("pageindex")int pageIndex, @Query("pagesize")int pageSize);
+    Observable<BaseResponse<List<SparkWholeCityPutInRecordModel>>>listShinyRecords(@Query("Status")int status, @Query("pageindex")int pageIndex, @Query("pagesize")int pageSize);
 
     @GET("/api/shinyworld/shinyinfo")
-    k<BaseResponse<SparkWholeCityPutInRecordDetailsModel>>getShinyRecordDetails(@Query("Id")int id);
+    Observable<BaseResponse<SparkWholeCityPutInRecordDetailsModel>>getShinyRecordDetails(@Query("Id")int id);
 
     @GET("/api/advereachother/getinfo")
-    k<BaseResponse<List<AdvertEachPushInfoModel>>>listAdvertEachRecords(@Query("type")int type);
+    Observable<BaseResponse<List<AdvertEachPushInfoModel>>>listAdvertEachRecords(@Query("type")int type);
 
     @GET("/api/shinyworld/restartshiny")
-    k<BaseResponse<String>>restartShinyRecord(@Query("Id")int id, @Query("State") int type);
+    Observable<BaseResponse<String>>restartShinyRecord(@Query("Id")int id, @Query("State") int type);
 
     @GET("/api/shinyworld/deleteshiny")
-    k<BaseResponse<String>>deleteShinyRecord(@Query("Id")int id);
+    Observable<BaseResponse<String>>deleteShinyRecord(@Query("Id")int id);
 
     @GET("/api/enterprise/GetEmployeeRanking")
-    k<BaseResponse<List<MineEnterpriseSharedModel>>>listCompanySharedRank(@Query("EnterpriseId") int EnterpriseId, @Query("IsGeneralList") int IsGeneralList, @Query("type")int type, @Query("pageindex") int pageindex, @Query("pagesize") int size);
+    Observable<BaseResponse<List<MineEnterpriseSharedModel>>>listCompanySharedRank(@Query("EnterpriseId") int EnterpriseId, @Query("IsGeneralList") int IsGeneralList, @Query("type")int type, @Query("pageindex") int pageindex, @Query("pagesize") int size);
 
     @POST("/api/shinyworld/addshiny")
-    k<BaseResponse<String>>addShinyRecord(@Body SparkWholeCityPutInJson shinyRecord);
+    Observable<BaseResponse<String>>addShinyRecord(@Body SparkWholeCityPutInJson shinyRecord);
 
     @GET("/api/mybill/getrechargerecord")
-    k<BaseResponse<RechargeRecordMode>>getRechargeRecord(@Query("pageindex") int pageindex, @Query("pagesize") int size, @Query("month") String month);
+    Observable<BaseResponse<RechargeRecordMode>>getRechargeRecord(@Query("pageindex") int pageindex, @Query("pagesize") int size, @Query("month") String month);
 
     @GET("/api/mybill/getwithdrawrecord")
-    k<BaseResponse<WithdrawalsRecordMode>>getWithdrawRecord(@Query("pageindex") int pageindex, @Query("pagesize") int size, @Query("month") String month);
+    Observable<BaseResponse<WithdrawalsRecordMode>>getWithdrawRecord(@Query("pageindex") int pageindex, @Query("pagesize") int size, @Query("month") String month);
 
     @POST("/api/advereachother/save")
-    k<BaseResponse<String>> saveAdvertEditType(@Body AddAdvertEditTypeNewJson save);
+    Observable<BaseResponse<String>> saveAdvertEditType(@Body AddAdvertEditTypeNewJson save);
 
     @GET("/api/sharerecord/isoverlimit")
-    k<BaseResponse<Boolean>>isShareOverLimit(@Query("type")String type, @Query("sharetype")String sharetype);
+    Observable<BaseResponse<Boolean>>isShareOverLimit(@Query("type")String type, @Query("sharetype")String sharetype);
 
     @POST("/api/sharerecord/add")
-    k<BaseResponse<String>> addShareRecord(@Body AddShareRecordJson json);
+    Observable<BaseResponse<String>> addShareRecord(@Body AddShareRecordJson json);
 
     /**
      * 获取教程视频列表
      */
     @GET("/api/systemsetting/getvideolist")
-    k<BaseResponse<List<TeachVideoModel>>> getTeachVideoList(@Query("pageindex") int sindex,
+    Observable<BaseResponse<List<TeachVideoModel>>> getTeachVideoList(@Query("pageindex") int sindex,
                                                              @Query("pagesize") int ssize,
                                                              @Query("type") int stype);
 
@@ -377,51 +377,51 @@ public interface AdvertService {
      * 创建微信或支付宝支付订单
      */
     @POST("/aliorwechatpay/wechatoralipay")
-    k<BaseResponse<PayResultModel>> createPayOrder(@Body PayJson json);
+    Observable<BaseResponse<PayResultModel>> createPayOrder(@Body PayJson json);
 
     @POST("/api/mybill/withdraw")
-    k<BaseResponse<String>> submitWithdraw(@Body WithdrawalsJson json);
+    Observable<BaseResponse<String>> submitWithdraw(@Body WithdrawalsJson json);
 
     @POST("/api/report/add")
-    k<BaseResponse<String>> addReport(@Body ReportAddJson save);
+    Observable<BaseResponse<String>> addReport(@Body ReportAddJson save);
 
     @POST("/api/commdesign/adddesign")
-    k<BaseResponse<MyAdvertDesignEditPicturesCommitModel>> addAdvertDesigns(@Body AddDesignMaterialJson save);
+    Observable<BaseResponse<MyAdvertDesignEditPicturesCommitModel>> addAdvertDesigns(@Body AddDesignMaterialJson save);
 
     @GET("/api/commdesign/refers")
-    k<BaseResponse<List<String>>> listAdvertDesignReferences(@Query("pageindex") int pageIndex,
+    Observable<BaseResponse<List<String>>> listAdvertDesignReferences(@Query("pageindex") int pageIndex,
                                                                    @Query("pagesize") int pageSize,
                                                                    @Query("Type") int type,
                                                                    @Query("IndustryId") int Id);
 
     @GET("/api/industry/list")
-    k<BaseResponse<List<IndustryModel>>> getIndustryList(@Query("pageindex") int pageIndex, @Query("pagesize") int pageSize, @Query("isuser") int isuser);
+    Observable<BaseResponse<List<IndustryModel>>> getIndustryList(@Query("pageindex") int pageIndex, @Query("pagesize") int pageSize, @Query("isuser") int isuser);
     @POST("/api/information/add")
-    k<BaseResponse<AddPasteInfoJson>> getInfoInfo(@Body AddPasteInfoJson save);
+    Observable<BaseResponse<AddPasteInfoJson>> getInfoInfo(@Body AddPasteInfoJson save);
 
     @POST("/api/commdesign/adddesignh5")
-    k<BaseResponse<MyAdvertDesignEditPicturesCommitModel>> pushAdvertDesignWebCommit(@Body AdvertDesignWebCommitJson info);
+    Observable<BaseResponse<MyAdvertDesignEditPicturesCommitModel>> pushAdvertDesignWebCommit(@Body AdvertDesignWebCommitJson info);
 
     @GET("/api/commdesign/designh5list")
-    k<BaseResponse<List<AdvertDesignWebModel>>> getAdvertDesignWebs(@Query("pageindex") int pageIndex, @Query("pagesize") int size);
+    Observable<BaseResponse<List<AdvertDesignWebModel>>> getAdvertDesignWebs(@Query("pageindex") int pageIndex, @Query("pagesize") int size);
     @POST("/api/commdesign/commentdesignh5")
-    k<BaseResponse<String>> commentDesignWeb(@Query("id")int id,@Query("commentType")int commentType,@Query("comments")String comments);
+    Observable<BaseResponse<String>> commentDesignWeb(@Query("id")int id,@Query("commentType")int commentType,@Query("comments")String comments);
 
     @POST("/api/commdesign/commentdesign")
-    k<BaseResponse<String>> commentDesignPictureOrVideo(@Query("id")int id,@Query("commentType")int commentType,@Query("comments")String comments);
+    Observable<BaseResponse<String>> commentDesignPictureOrVideo(@Query("id")int id,@Query("commentType")int commentType,@Query("comments")String comments);
 
     @GET("/api/commdesign/referindustrys")
-    k<BaseResponse<List<DesignStyleReferenceTypeModel>>> getReferences();
+    Observable<BaseResponse<List<DesignStyleReferenceTypeModel>>> getReferences();
 
     @GET("/api/commdesign/h5typelist")
-    k<BaseResponse<MyAdvertDesignEditWebTypeModel>> getAdvertDesignTypeList();
+    Observable<BaseResponse<MyAdvertDesignEditWebTypeModel>> getAdvertDesignTypeList();
 
     @GET("/api/commdesign/userdesigns")
-    k<BaseResponse<List<AddAdvertEditTyeModel>>> listShareRecords();
+    Observable<BaseResponse<List<AddAdvertEditTyeModel>>> listShareRecords();
 
     @GET("/api/commdesign/deldesign")
-    k<BaseResponse<String>> deleteShareRecord(@Query("ids") int ids);
+    Observable<BaseResponse<String>> deleteShareRecord(@Query("ids") int ids);
 
     @GET("/api/commdesign/deldesignh5")
-    k<BaseResponse<String>> deleteShareRecordWeb(@Query("ids") int ids);
+    Observable<BaseResponse<String>> deleteShareRecordWeb(@Query("ids") int ids);
 }

@@ -52,7 +52,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alipay.sdk.app.EnvUtils;
-import com.alipay.sdk.app.k;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.nordetia.youguangtong.MyApplication;
@@ -69,17 +68,19 @@ import com.nordetia.youguangtong.ui.activity.VideoDetailsWebActivity;
 import com.nordetia.youguangtong.ui.activity.VideoOnLinePreviewActivity;
 import com.nordetia.youguangtong.ui.activity.WebCommonActivity;
 import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformation;
-import com.google.android.exoplayer2.ParserException;
 
-import e.f.a.f_2;
-import e.f.a.k.k.b.v;
-import e.k.a.a.g0.a0;
-import e.k.a.a.k0.u.g_2;
-import e.k.a.a.u0.c0;
-import e.k.a.a.u0.r;
-import e.k.b.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
-import f.a.q;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -120,8 +121,7 @@ import org.json.JSONObject;
 public class AppUtils {
     public static volatile String primaryValue;
     public static volatile String secondaryValue;
-    public static e.a.b.a.k.b_2 logger;
-    public static f.a.x.b_2 disposable;
+    public static Disposable subscription;
 
     public static boolean equalsNullSafe(String str1, String str2) {
         return str1 == null ? str2 == null : str1.equals(str2);
@@ -376,21 +376,10 @@ public class AppUtils {
         return true;
     }
 
-    public static e.a.c.a.a.e.e.a_2 getCacheInstance(Context context, String confDir) {
-        if (context == null) {
-            return null;
-        }
-        if (e.a.c.a.a.e.e.b_2.a == null) {
-            e.a.c.a.a.e.e.b_2.b = e.a.c.a.a.e.b_2.a(context, confDir);
-            e.a.c.a.a.e.e.b_2.a = new e.a.c.a.a.e.e.b_2();
-        }
-        return e.a.c.a.a.e.e.b_2.a;
-    }
-
     public static String getAppPackagePrefix() {
         String ret = "";
         try {
-            ret = e.a.b.i.b_2.g.getApplicationContext().getPackageName();
+            ret = MyApplication.getInstance().getApplicationContext().getPackageName();
         } catch (Throwable ex) {
         }
         if (TextUtils.isEmpty(ret)) {
@@ -406,8 +395,8 @@ public class AppUtils {
             SecretKeySpec key = new SecretKeySpec(sKey.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(mode, key);
-            byte[] result = cipher.doFinal(Cipher.DECRYPT_MODE == mode ? e.a.b.d.a_2.a(content) : content.getBytes("UTF-8"));
-            return Cipher.DECRYPT_MODE == mode ? new String(result) : e.a.b.d.a_2.a(result);
+            byte[] result = cipher.doFinal(Cipher.DECRYPT_MODE == mode ? Base64.decode(content, Base64.DEFAULT) : content.getBytes("UTF-8"));
+            return Cipher.DECRYPT_MODE == mode ? new String(result) : Base64.encodeToString(result, Base64.NO_WRAP);
         } catch (Exception e) {
             return null;
         }
@@ -430,7 +419,7 @@ public class AppUtils {
     }
 
     public static String getAlipayGatewayUrl(Context context) {
-        if (EnvUtils.a()) {
+        if (EnvUtils.isSandBox()) {
             return "https://mobilegw.alipaydev.com/mgw.htm";
         }
         if (context == null) {
@@ -523,7 +512,7 @@ public class AppUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull e.f.a.k.i.y.b_2 byteArrayPool)
+    public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -537,7 +526,7 @@ public class AppUtils {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.a(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -555,7 +544,7 @@ public class AppUtils {
 
 
     public static void copyToClipboard(String text) {
-        ClipboardManager clipboard = (ClipboardManager) MyApplication.c().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) MyApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("mLabel", text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
@@ -563,13 +552,13 @@ public class AppUtils {
     }
 
     public static CharSequence getClipboardText() {
-        ClipboardManager clipboard = (ClipboardManager) MyApplication.c().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) MyApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard == null) {
             return null;
         } else {
             ClipData clipData = clipboard.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {
-                return clipData.getItemAt(0).coerceToText(MyApplication.c());
+                return clipData.getItemAt(0).coerceToText(MyApplication.getInstance());
             }
         }
         return "";
@@ -617,37 +606,36 @@ public class AppUtils {
         }
     }
 
-    public static <T> q<T, T> createNoOpTransformer() {
-        return new e.b.a.f.e_2(null);
+    public static <T> ObservableTransformer<T, T> createNoOpTransformer() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public static void loadBannerImage(@NonNull Context context, @Nullable String url, @NonNull ImageView imageView) {
-        ((f_2) ((f_2) e.f.a.c_2.c(context).a(url).b(R.drawable.ic_placeholder_banner)).a(R.drawable.ic_placeholder_banner))
-                .a(imageView);
+        Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_banner).error(R.drawable.ic_placeholder_banner))
+                .into(imageView);
     }
 
     public static void loadHeadImage(@NonNull Context context, @Nullable String url, @NonNull ImageView imageView) {
-        f_2 requestBuilder = e.f.a.c_2.c(context).a();
-        requestBuilder.F = url;
-        requestBuilder.I = true;
-        ((f_2) ((f_2) requestBuilder.b(R.drawable.ic_placeholder_head)).a(R.drawable.ic_placeholder_head))
-                .a(e.f.a.o.e_2.d())
-                .a(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).asDrawable();
+        requestBuilder.load(url);
+        requestBuilder.apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_head).error(R.drawable.ic_placeholder_head))
+                .apply(RequestOptions.circleCropTransform())
+                .into(imageView);
     }
 
     public static void loadRoundedImage(@NonNull Context context, @Nullable String url, @NonNull ImageView imageView, RoundedCornersTransformation.CornerType cornerType) {
-        f_2 drawableRequestBuilder = (f_2) ((f_2) e.f.a.c_2.c(context).a(url).b(R.drawable.ic_placeholder_banner))
-                .a(R.drawable.ic_placeholder_banner);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_banner)
+                .error(R.drawable.ic_placeholder_banner));
         final RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(10, 0, cornerType);
-        drawableRequestBuilder.a((e.f.a.o.e_2) new e.f.a.o.e_2().a(roundedCornersTransformation, true)).a(imageView);
+        drawableRequestBuilder.apply(new RequestOptions().transform(roundedCornersTransformation)).into(imageView);
     }
 
     public static void loadImageWithKey(Context context,  String url, ImageView imageView, long key) {
-        e.f.a.o.e_2 options = ((e.f.a.o.e_2) new e.f.a.o.e_2().a(v.d, Long.valueOf(key))).b();
-        e.f.a.g_2 mRequestManager = e.f.a.c_2.c(context);
-        mRequestManager.a(options);
-        mRequestManager.a(url).a(imageView);
+        RequestOptions options = new RequestOptions().set(VideoDecoder.TARGET_FRAME, Long.valueOf(key)).centerCrop();
+        RequestManager mRequestManager = Glide.with(context);
+        mRequestManager.setDefaultRequestOptions(options);
+        mRequestManager.load(url).into(imageView);
 
     }
 
@@ -660,7 +648,7 @@ public class AppUtils {
         ByteArrayInputStream bis = null;
         BitmapDrawable bitmapDrawable=null;
         try {
-            bis = new ByteArrayInputStream(e.a.b.d.a_2.a(base64String));
+            bis = new ByteArrayInputStream(Base64.decode(base64String, Base64.DEFAULT));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDensity = 480;
             options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
@@ -706,7 +694,7 @@ public class AppUtils {
     }
 
     public static String getLocalPreference(String prefName, String key, boolean isEncrypt) {
-        Context context = e.a.b.i.b_2.g;
+        Context context = MyApplication.getInstance();
         if (context == null) {
             return null;
         }
@@ -750,7 +738,7 @@ public class AppUtils {
     }
 
     public static void putLocalPreference(String prefName, String key, String value, boolean isEncrypt) {
-        Context context = e.a.b.i.b_2.g;
+        Context context = MyApplication.getInstance();
         if (context == null) {
             return;
         }
@@ -795,11 +783,10 @@ public class AppUtils {
     }
 
     public static Map<String, String> parseResultMap(String result) {
-        k cancelStatus = k.b(k.CANCELED.a());
         HashMap<String, String> defaultMap = new HashMap<>();
         Map<String, String> resultMap = defaultMap;
-        defaultMap.put("resultStatus", Integer.toString(cancelStatus.a()));
-        defaultMap.put("memo", cancelStatus.b());
+        defaultMap.put("resultStatus", "6001");
+        defaultMap.put("memo", "用户取消");
         defaultMap.put("result", "");
         try {
             resultMap = parseRichParamsToMapFormat(result);
@@ -951,7 +938,7 @@ public class AppUtils {
     }
 
     public static boolean isNetworkAvailable() {
-        Context context = e.b.a.a_2.b;
+        Context context = MyApplication.getInstance();
         if (context == null) {
             throw new ExceptionInInitializerError("请先在全局Application中调用 RxHttpUtils.getInstance().init(this) 初始化！");
         }
@@ -1027,9 +1014,9 @@ public class AppUtils {
         ArrayList<T> list = new ArrayList<T>();
         try {
             org.json.JSONArray jsonArray = new org.json.JSONArray(response);
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             for (int i = 0; i < jsonArray.length(); i++) {
-                T t = gson.a(jsonArray.optJSONObject(i).toString(), clazz);
+                T t = gson.fromJson(jsonArray.optJSONObject(i).toString(), clazz);
                 list.add(t);
             }
         } catch (Exception e) {
@@ -1330,7 +1317,7 @@ public class AppUtils {
         return (new BigDecimal(length / (1024.0 * 1024 * 1024 * 1024))).setScale(2, 4).toPlainString() + "TB";
     }
 
-    public static int getImageOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull e.f.a.k.i.y.b_2 byteArrayPool)
+    public static int getImageOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return -1;
@@ -1345,7 +1332,7 @@ public class AppUtils {
             ImageHeaderParser parser = parsers.get(i);
 
             try {
-                int orientation = parser.a(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -1366,36 +1353,6 @@ public class AppUtils {
         return df.format(value);
     }
 
-    @Nullable
-    public static UUID parsePsshSchemeUuid(byte[] atom) {
-        r atomData = new r(atom);
-        g_2 psshAtom = null;
-        if (atomData.c >= 32) {
-            atomData.e(0);
-            if (atomData.b() == atomData.a() + 4 && atomData.b() == e.k.a.a.k0.u.a_2.V) {
-                int version = atomData.b() >> 24 & 0xff;
-                if (version <= 1) {
-                    UUID uuid = new UUID(atomData.h(), atomData.h());
-                    if (version == 1) {
-                        // skip the key ids of a version 1 box
-                        atomData.f(atomData.n() * 16);
-                    }
-                    int dataSize = atomData.n();
-                    if (dataSize == atomData.a()) {
-                        byte[] data = new byte[dataSize];
-                        System.arraycopy(atomData.a, atomData.b, data, 0, dataSize);
-                        atomData.b += dataSize;
-                        psshAtom = new g_2(uuid, version, data);
-                    }
-                }
-            }
-        }
-        if (psshAtom == null) {
-            return null;
-        }
-        return psshAtom.a;
-    }
-
     public static byte[] buildPssh(UUID uuid, @Nullable byte[] data) {
         return buildPsshBox(uuid, null, data);
     }
@@ -1410,7 +1367,7 @@ public class AppUtils {
 
         ByteBuffer psshBox = ByteBuffer.allocate(psshBoxLength);
         psshBox.putInt(psshBoxLength);
-        psshBox.putInt(e.k.a.a.k0.u.a_2.V);
+        psshBox.putInt(0x70737368);
         psshBox.putInt(keyIds != null ? 0x01000000 : 0);
         psshBox.putLong(uuid.getMostSignificantBits());
         psshBox.putLong(uuid.getLeastSignificantBits());
@@ -1427,58 +1384,6 @@ public class AppUtils {
             psshBox.put(data);
         }
         return psshBox.array();
-    }
-
-    public static e.k.a.a.k0.y.b_2 peekWavHeader(e.k.a.a.k0.d_2 input) throws IOException, InterruptedException {
-        if (input == null) {
-            throw new NullPointerException();
-        }
-        r scratch = new r(16);
-        if (e.k.a.a.k0.y.c_2.a(input, scratch).a != a0.a) {
-            return null;
-        }
-        input.a(scratch.a, 0, 4, false);
-        scratch.e(0);
-        if (scratch.b() != a0.b) {
-            return null;
-        }
-        e.k.a.a.k0.y.c_2 chunkHeader;
-        // skip chunks until the format chunk is found
-        for (chunkHeader = e.k.a.a.k0.y.c_2.a(input, scratch); chunkHeader.a != a0.c;
-                chunkHeader = e.k.a.a.k0.y.c_2.a(input, scratch)) {
-            input.a((int) chunkHeader.b, false);
-        }
-        e.j.a.g.b_2.b(chunkHeader.b >= 16L);
-        input.a(scratch.a, 0, 16, false);
-        scratch.e(0);
-        int audioFormatType = scratch.g();
-        int numChannels = scratch.g();
-        int sampleRate = scratch.f();
-        int averageBytesPerSecond = scratch.f();
-        int blockAlignment = scratch.g();
-        int bitsPerSample = scratch.g();
-        int expectedBlockAlignment = numChannels * bitsPerSample / 8;
-        if (blockAlignment != expectedBlockAlignment) {
-            throw new ParserException("Expected block alignment: " + expectedBlockAlignment + "; got: " + blockAlignment);
-        }
-        // WAVE format codes: 1 PCM, 3 IEEE float, 6 A-law, 7 mu-law, 65534 extensible
-        int encoding;
-        if (audioFormatType == 1 || audioFormatType == 65534) {
-            encoding = c0.b(bitsPerSample);
-        } else if (audioFormatType == 3) {
-            encoding = bitsPerSample == 32 ? 4 : 0;
-        } else if (audioFormatType == 6) {
-            encoding = 536870912;
-        } else if (audioFormatType == 7) {
-            encoding = 268435456;
-        } else {
-            encoding = 0;
-        }
-        if (encoding == 0) {
-            return null;
-        }
-        input.a((int) chunkHeader.b - 16, false);
-        return new e.k.a.a.k0.y.b_2(numChannels, sampleRate, averageBytesPerSecond, blockAlignment, bitsPerSample, encoding);
     }
 
     public static String deleteConfigFile(String confDir) {
@@ -1600,33 +1505,6 @@ public class AppUtils {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static boolean checkVorbisHeader(int type, r packet, boolean quiet) throws ParserException {
-        if (packet.a() < 7) {
-            if (quiet) {
-                return false;
-            } else {
-                throw new ParserException("too short header: " + packet.a());
-            }
-        }
-        if (packet.k() != type) {
-            if (quiet) {
-                return false;
-            } else {
-                throw new ParserException("expected header type " + Integer.toHexString(type));
-            }
-        }
-        if ((packet.k() == 'v') && (packet.k() == 'o') && (packet.k() == 'r')
-                && (packet.k() == 'b') && (packet.k() == 'i') && (packet.k() == 's')) {
-            return true;
-        } else {
-            if (quiet) {
-                return false;
-            } else {
-                throw new ParserException("expected characters 'vorbis'");
-            }
-        }
-    }
-
     public static boolean isValidSize(int width, int height) {
         return width != Integer.MIN_VALUE
                 && height != Integer.MIN_VALUE
@@ -1641,54 +1519,7 @@ public class AppUtils {
     }
 
     public static void logError(String page, String action, Throwable ex) {
-        e.a.b.a.k.b_2 currentLogger = logger;
-        if (currentLogger == null) {
-            return;
-        }
-
-        currentLogger.a(page, action, currentLogger.a(ex), "-");
-    }
-
-    public static void logErrorWithSuffix(String page, String action, Throwable ex, String suffix) {
-        e.a.b.a.k.b_2 currentLogger = logger;
-        if (currentLogger == null) {
-            return;
-        }
-
-        currentLogger.a(page, action, currentLogger.a(ex), suffix);
-    }
-
-
-    public static void logInfo(String page, String action, String detail) {
-        e.a.b.a.k.b_2 currentLogger = logger;
-        if (currentLogger == null) {
-            return;
-        }
-
-        currentLogger.a(page, action, detail, "-");
-    }
-
-    public static void logException(String tag, Throwable throwable) {
-        if (logger == null) {
-            return;
-        }
-        if (throwable != null && throwable.getClass() != null) {
-            e.a.b.a.k.b_2 currentLogger = logger;
-            currentLogger.a(tag, throwable.getClass().getSimpleName(),
-                    currentLogger.a(throwable), "-");
-
-        }
-    }
-
-    public static synchronized void flushPendingLog(Context ctx, String page) {
-        if (logger == null) {
-            return;
-        }
-        String logContent = logger.a(page);
-
-        new Thread(new e.a.b.a.k.a_2(ctx, logContent)).start();
-
-        logger = null;
+        android.util.Log.e(page, action, ex);
     }
 
     public static void setIntegerIfValid(MediaFormat format, String key, int value) {
@@ -1704,50 +1535,4 @@ public class AppUtils {
         }
     }
 
-    /**
-     * Reads the program clock reference of a transport stream packet, or returns an unset time.
-     */
-    public static long parseTimestamp(r packet, int leader, int pid) {
-        packet.e(leader);
-
-        if (packet.a() < 5) {
-            return -9223372036854775807L;
-        }
-
-        int atfAfterTs = packet.b();
-
-
-        boolean transportErrorIndicator = (atfAfterTs & 0x800000) != 0;
-        if (transportErrorIndicator) {
-            return -9223372036854775807L;
-        }
-
-        int curPid = (atfAfterTs & 0x1FFF00) >> 8;
-        if (curPid != pid) {
-            return -9223372036854775807L;
-        }
-
-        boolean hasAdaptationField = ((atfAfterTs & 0x20) != 0);
-        if (!hasAdaptationField) {
-            return -9223372036854775807L;
-        }
-
-        if (packet.k() < 7 || packet.a() < 7) {
-            return -9223372036854775807L;
-        }
-
-        if ((packet.k() & 0x10) != 0x10) {
-            return -9223372036854775807L;
-        }
-
-        byte[] pcrBytes = new byte[6];
-        System.arraycopy(packet.a, packet.b, pcrBytes, 0, 6);
-        packet.b += 6;
-        long pcrValue = (pcrBytes[0] & 0xFFL) << 25
-                | (pcrBytes[1] & 0xFFL) << 17
-                | (pcrBytes[2] & 0xFFL) << 9
-                | (pcrBytes[3] & 0xFFL) << 1
-                | (pcrBytes[4] & 0xFFL) >> 7;
-        return pcrValue;
-    }
 }

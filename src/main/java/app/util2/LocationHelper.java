@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.Context;
 
-import amap.internal.ErrorReporter;
+import app.util.AppUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -32,30 +32,30 @@ public class LocationHelper
             locationOption = option;
 
             // 设置定位模式为高精度模式
-            option.locationMode = AMapLocationMode.Hight_Accuracy;
+            option.setLocationMode(AMapLocationMode.Hight_Accuracy);
 
             // 设置定位间隔,单位毫秒
-            option.interval = 2000L;
+            option.setInterval(2000L);
             // 选择定位场景，并按场景设置定位参数
-            option.locationPurpose = AMapLocationPurpose.SignIn;
-            if (null != option.locationPurpose) {
-                switch (option.locationPurpose) {
+            option.setLocationPurpose(AMapLocationPurpose.SignIn);
+            if (null != option.getLocationPurpose()) {
+                switch (option.getLocationPurpose()) {
                     case SignIn://签到场景
-                        option.locationMode = AMapLocationMode.Hight_Accuracy;
-                        option.onceLocation = true;
-                        option.onceLocationLatest = true;
-                        option.sensorEnable = false;
-                        option.mockEnable = false;
-                        option.locationCacheEnable = true;
+                        option.setLocationMode(AMapLocationMode.Hight_Accuracy);
+                        option.setOnceLocation(true);
+                        option.setOnceLocationLatest(true);
+                        option.setSensorEnable(false);
+                        option.setMockEnable(false);
+                        option.setLocationCacheEnable(true);
                         break;
                     case Transport:
                     case Sport:
-                        option.locationMode = AMapLocationMode.Hight_Accuracy;
-                        option.onceLocation = false;
-                        option.onceLocationLatest = false;
-                        option.sensorEnable = true;
-                        option.mockEnable = false;
-                        option.locationCacheEnable = true;
+                        option.setLocationMode(AMapLocationMode.Hight_Accuracy);
+                        option.setOnceLocation(false);
+                        option.setOnceLocationLatest(false);
+                        option.setSensorEnable(true);
+                        option.setMockEnable(false);
+                        option.setLocationCacheEnable(true);
                         break;
 
                     default:
@@ -70,14 +70,14 @@ public class LocationHelper
             LocationListenerAdapter listener = new LocationListenerAdapter(callback);
             try
             {
-                if (newClient.locationManager != null)
+                if (newClient != null)
                 {
-                    newClient.locationManager.setLocationListener(listener);
+                    newClient.setLocationListener(listener);
                 }
             }
             catch (Throwable e)
             {
-                ErrorReporter.report(e, "AMapLocationClient", "setLocationListener");
+                AppUtils.logError("AMapLocationClient", "setLocationListener", e);
             }
             client.setLocationOption(locationOption);
             client.stopLocation();

@@ -1,10 +1,10 @@
 package app.adapter.click;
 
 import com.nordetia.youguangtong.ui.adapter.AdvertDesignVideoAdapter;
-import e.n.a.c_2;
-import e.n.a.f.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class AdvertVideoPlayListener extends b_2 {
+public class AdvertVideoPlayListener extends GSYSampleCallBack {
 
     private final AdvertDesignVideoAdapter.BindHolder advertVideoHolder;
 
@@ -17,22 +17,22 @@ public class AdvertVideoPlayListener extends b_2 {
      * the cast throws.
      */
     @Override
-    public void f(String url, Object... objects) {
-        c_2.b().a(false);
+    public void onEnterFullscreen(String url, Object... objects) {
+        GSYVideoManager.instance().setNeedMute(false);
         // the first extra argument is shown as the player's title
         advertVideoHolder.videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
     }
 
     @Override
-    public void n(String url, Object... objects) {
-        c_2.b().a(true);
+    public void onQuitFullscreen(String url, Object... objects) {
+        GSYVideoManager.instance().setNeedMute(true);
     }
 
     /**
      * Left empty, so this event changes nothing here.
      */
     @Override
-    public void e(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
 
     }
 }

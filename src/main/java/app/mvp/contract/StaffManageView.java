@@ -28,4 +28,6 @@ public interface StaffManageView extends LoadingView {
     void showStaffMessage(String msg);
 
     void showStaffNotice(String msg);
+
+    void showStaffDeleted(String msg);
 }

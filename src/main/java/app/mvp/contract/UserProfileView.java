@@ -30,4 +30,6 @@ public interface UserProfileView extends LoadingView {
   void showProfileImages(List<String> urls);
 
   void showProfileImageError(String msg);
+
+  void showCancelLeaveSuccess(String msg);
 }

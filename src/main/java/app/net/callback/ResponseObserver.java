@@ -56,14 +56,8 @@ public abstract class ResponseObserver<T> implements Observer<T> {
         }
     }
 
-    /**
-     * throw null raises a NullPointerException, so subscribing aborts when that call returns null.
-     */
     @Override
     public void onSubscribe(Disposable d) {
-        // fails fast when the shared instance is not available
-        if (e.b.a.h.a_2.a() == null)
-            throw null;
     }
 
     @Override

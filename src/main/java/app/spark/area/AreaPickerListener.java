@@ -36,7 +36,7 @@ public class AreaPickerListener implements OnOptionsSelectListener
         {
             district = fragment.countyNames.get(options1).get(options2).get(options3);
         }
-        String tx = String.format("", province, city, district);
+        String tx = String.format("%s%s%s", province, city, district);
         fragment.areaTv.setText(tx);
         fragment.putInJson.setProvince(province);
         fragment.putInJson.setCity(city);

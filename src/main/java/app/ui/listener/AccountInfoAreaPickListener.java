@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.nordetia.youguangtong.ui.activity.AccountInfoActivity;
 
-import e.e.a.c.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 地区选择
  */
-public class AccountInfoAreaPickListener implements e_2 {
+public class AccountInfoAreaPickListener implements OnOptionsSelectListener {
     public final AccountInfoActivity activity;
 
     public AccountInfoAreaPickListener(AccountInfoActivity activity) {
@@ -17,18 +17,18 @@ public class AccountInfoAreaPickListener implements e_2 {
     }
 
     @Override
-    public void a(int province, int city, int county, View v) {
+    public void onOptionsSelect(int province, int city, int county, View v) {
         String provinceName = "";
         String cityName = "";
         String countyNameString = "";
         if (activity.provinces.size() > 0) {
             provinceName = activity.provinces.get(province).getPickerViewText();
         }
-        if (activity.cities.size() > 0 && activity.cities.get(province).size() > 0) {
-            cityName = activity.cities.get(province).get(city);
+        if (activity.cityNames.size() > 0 && activity.cityNames.get(province).size() > 0) {
+            cityName = activity.cityNames.get(province).get(city);
         }
-        if (activity.cities.size() > 0 && activity.counties.get(province).size() > 0 && activity.counties.get(province).get(city).size() > 0) {
-            countyNameString = activity.counties.get(province).get(city).get(county);
+        if (activity.cityNames.size() > 0 && activity.countyNames.get(province).size() > 0 && activity.countyNames.get(province).get(city).size() > 0) {
+            countyNameString = activity.countyNames.get(province).get(city).get(county);
         }
         //显示地区
         activity.areaTv.setText(String.format("", provinceName, cityName, countyNameString));

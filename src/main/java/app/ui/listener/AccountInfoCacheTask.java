@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.nordetia.youguangtong.ui.activity.AccountInfoNewActivity;
 
-import f.a.m;
-import f.a.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 个人信息数据加载任务
  */
-public class AccountInfoCacheTask implements n<String> {
+public class AccountInfoCacheTask implements ObservableOnSubscribe<String> {
     public final AccountInfoNewActivity activity;
 
     public AccountInfoCacheTask(AccountInfoNewActivity activity) {
@@ -16,8 +16,8 @@ public class AccountInfoCacheTask implements n<String> {
     }
 
     @Override
-    public void a(m<String> e) throws Exception {
-        AccountInfoNewActivity.loadProvinceCities(activity);
+    public void subscribe(ObservableEmitter<String> e) throws Exception {
+        AccountInfoNewActivity.loadAreaData(activity);
         e.onComplete();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import com.nordetia.youguangtong.ui.activity.AccountInfoNewActivity;
 
-import f.a.b0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 个人信息数据加载订阅者
  */
-public class AccountInfoSubscriber extends c_2<String> {
+public class AccountInfoSubscriber extends DisposableObserver<String> {
     public final AccountInfoNewActivity activity;
 
     public AccountInfoSubscriber(AccountInfoNewActivity activity) {

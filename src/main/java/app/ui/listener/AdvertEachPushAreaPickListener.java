@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.nordetia.youguangtong.ui.activity.AdvertEachPushActivity;
 
-import e.e.a.c.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 所在地区选择
  */
-public class AdvertEachPushAreaPickListener implements e_2 {
+public class AdvertEachPushAreaPickListener implements OnOptionsSelectListener {
     public final AdvertEachPushActivity activity;
 
     public AdvertEachPushAreaPickListener(AdvertEachPushActivity activity) {
@@ -17,7 +17,7 @@ public class AdvertEachPushAreaPickListener implements e_2 {
     }
 
     @Override
-    public void a(int province, int city, int county, View v) {
+    public void onOptionsSelect(int province, int city, int county, View v) {
         String provinceName = "";
         String cityName = "";
         String countyNameString = "";
@@ -31,7 +31,7 @@ public class AdvertEachPushAreaPickListener implements e_2 {
             countyNameString = activity.counties.get(province).get(city).get(county);
         }
         //显示所在地区
-        activity.areaTv.setText(String.format("", provinceName, cityName, countyNameString));
+        activity.areaTv.setText(String.format("%s%s%s", provinceName, cityName, countyNameString));
         //保存所在地区
         activity.advertJson.setProvince(provinceName);
         activity.advertJson.setCity(cityName);

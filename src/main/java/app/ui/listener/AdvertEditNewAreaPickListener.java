@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.nordetia.youguangtong.ui.activity.MyAdvertEditNewActivity;
 
-import e.e.a.c.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * 广告编辑地址选择
  */
-public class AdvertEditNewAreaPickListener implements e_2 {
+public class AdvertEditNewAreaPickListener implements OnOptionsSelectListener {
     public final MyAdvertEditNewActivity activity;
     public final int position;
 
@@ -19,7 +19,7 @@ public class AdvertEditNewAreaPickListener implements e_2 {
     }
 
     @Override
-    public void a(int province, int city, int county, View v) {
+    public void onOptionsSelect(int province, int city, int county, View v) {
         String provinceName = "";
         String cityName = "";
         String countyNameString = "";
@@ -32,9 +32,9 @@ public class AdvertEditNewAreaPickListener implements e_2 {
         if (activity.cityNames.size() > 0 && activity.countyNames.get(province).size() > 0 && activity.countyNames.get(province).get(city).size() > 0) {
             countyNameString = activity.countyNames.get(province).get(city).get(county);
         }
-        activity.advertAdapter.list.get(position).setProvince(provinceName);
-        activity.advertAdapter.list.get(position).setCity(cityName);
-        activity.advertAdapter.list.get(position).setDistrict(countyNameString);
+        activity.advertAdapter.advertModels.get(position).setProvince(provinceName);
+        activity.advertAdapter.advertModels.get(position).setCity(cityName);
+        activity.advertAdapter.advertModels.get(position).setDistrict(countyNameString);
         activity.advertAdapter.notifyDataSetChanged();
         activity.wholeCityData.setProvince(provinceName);
         activity.wholeCityData.setCity(cityName);

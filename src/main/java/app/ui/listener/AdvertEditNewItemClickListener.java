@@ -10,7 +10,7 @@ import com.nordetia.youguangtong.ui.activity.MyAdvertEditNewActivity;
 
 import app.dialog.ActionSheetDialog2;
 import app.dialog.IosAlertDialog;
-import app.util.a_2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -34,38 +34,38 @@ public class AdvertEditNewItemClickListener implements ActionSheetDialog2.SheetI
         switch (view.getId()) {
             case R.id.itemLookTv:
                 if (!TextUtils.isEmpty(URL)) {
-                    a_2.a(activity, "", URL);
+                    AppUtils.openWebPage(activity, "", URL);
                 } else {
                     IosAlertDialog dialog = new IosAlertDialog(activity);
                     dialog.build();
-                    dialog.alertDialog.setCancelable(false);
-                    dialog.showMsg = true;
-                    dialog.txtMsg.setText("委托设计网页还未交付,请待交付后使用");
-                    dialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
+                    dialog.dialog.setCancelable(false);
+                    dialog.hasMessage = true;
+                    dialog.messageTv.setText("委托设计网页还未交付,请待交付后使用");
+                    dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
                     });
-                    dialog.show();
+                    dialog.builder();
                 }
                 break;
             case R.id.itemSelectedBtn:
             case R.id.itemTitleTv:
                 if (!TextUtils.isEmpty(URL)) {
-                    activity.advertAdapter.list.get(position).setDirectUrl(URL);
+                    activity.advertAdapter.advertModels.get(position).setDirectUrl(URL);
                     activity.advertAdapter.notifyDataSetChanged();
                 } else {
                     IosAlertDialog dialog = new IosAlertDialog(activity);
                     dialog.build();
-                    dialog.alertDialog.setCancelable(false);
-                    dialog.showMsg = true;
-                    dialog.txtMsg.setText("委托设计网页还未交付,请待交付后使用");
-                    dialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
+                    dialog.dialog.setCancelable(false);
+                    dialog.hasMessage = true;
+                    dialog.messageTv.setText("委托设计网页还未交付,请待交付后使用");
+                    dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                         }
                     });
-                    dialog.show();
+                    dialog.builder();
                 }
                 break;
         }

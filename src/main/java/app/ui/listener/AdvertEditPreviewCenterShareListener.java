@@ -19,7 +19,7 @@ public class AdvertEditPreviewCenterShareListener implements DialogSharedMulti.O
 
     @Override
     public void onShareItemClick(int type, View view, Dialog dialog) {
-        AdvertEditPreviewCenterActivity.handleShareClick(activity, type, view, dialog);
+        activity.handleShareClick(type, view, dialog);
         dialog.dismiss();
     }
 }

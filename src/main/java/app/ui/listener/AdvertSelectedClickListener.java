@@ -8,7 +8,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.AddAdvertEditTyeModel;
 import com.nordetia.youguangtong.ui.activity.CommonAdvertSelectedActivity;
 
-import app.util.a_2;
+import app.util.AppUtils;
 
 import app.dialog.ActionSheetDialog2;
 import app.dialog.IosAlertDialog;
@@ -41,31 +41,31 @@ public class AdvertSelectedClickListener implements ActionSheetDialog2.SheetItem
                     IosAlertDialog alertDialog = new IosAlertDialog(activity);
                     alertDialog.build();
                     alertDialog.dialog.setCancelable(false);
-                    alertDialog.showMsg = true;
-                    alertDialog.msgTv.setText("委托设计网页还未交付,请待交付后使用");
-                    alertDialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
+                    alertDialog.hasMessage = true;
+                    alertDialog.messageTv.setText("委托设计网页还未交付,请待交付后使用");
+                    alertDialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     });
-                    alertDialog.show();
+                    alertDialog.builder();
                 }
                 break;
             case R.id.itemLookTv: /*		网页预览		*/
                 if (!TextUtils.isEmpty(finishCase)) {
-                    a_2.a(activity, "", finishCase);
+                    AppUtils.openWebPage(activity, "", finishCase);
                 } else {
                     IosAlertDialog alertDialog = new IosAlertDialog(activity);
                     alertDialog.build();
                     alertDialog.dialog.setCancelable(false);
-                    alertDialog.showMsg = true;
-                    alertDialog.msgTv.setText("委托设计网页还未交付,请待交付后使用");
-                    alertDialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
+                    alertDialog.hasMessage = true;
+                    alertDialog.messageTv.setText("委托设计网页还未交付,请待交付后使用");
+                    alertDialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
                     });
-                    alertDialog.show();
+                    alertDialog.builder();
                 }
                 break;
         }

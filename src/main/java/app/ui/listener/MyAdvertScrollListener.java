@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.nordetia.youguangtong.ui.activity.MyAdvertDesignActivity;
 
-import e.n.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 我的广告滑动监听
@@ -30,13 +30,13 @@ public class MyAdvertScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         firstVisiblePosition = activity.videoLayoutManager.findFirstVisibleItemPosition();
         lastVisiblePosition = activity.videoLayoutManager.findLastVisibleItemPosition();
-        int position = c_2.b().l;
-        if (position >= 0 && c_2.b().f.equals("AdvertDesignVideoAdapter")) {
+        int position = GSYVideoManager.instance().getPlayPosition();
+        if (position >= 0 && GSYVideoManager.instance().getPlayTag().equals("AdvertDesignVideoAdapter")) {
             //如果播放的视频滑出去了
             //不可见的时候
             if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                if (!c_2.a(activity)) {
-                    c_2.d();
+                if (!GSYVideoManager.isFullState(activity)) {
+                    GSYVideoManager.releaseAllVideos();
                     activity.videoAdapter.notifyDataSetChanged();
                 }
             }

@@ -7,7 +7,7 @@ import com.nordetia.youguangtong.ui.activity.SharedVideoDetailsActivity;
 /**
  * 分享视频锁定监听器
  */
-public class SharedVideoLockStateListener implements e.n.a.f.g_2 {
+public class SharedVideoLockStateListener implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
     public final SharedVideoDetailsActivity activity;
 
     public SharedVideoLockStateListener(SharedVideoDetailsActivity activity) {
@@ -15,7 +15,7 @@ public class SharedVideoLockStateListener implements e.n.a.f.g_2 {
     }
 
     @Override
-    public void a(View url, boolean lock) {
+    public void onClick(View url, boolean lock) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!lock);
         }

@@ -7,7 +7,7 @@ import com.nordetia.youguangtong.ui.activity.SparkWholeCityPutInDetailsActivity;
 /**
  * 全城投放详情锁定监听器
  */
-public class SparkWholeCityLockStateListener implements e.n.a.f.g_2 {
+public class SparkWholeCityLockStateListener implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
     public final SparkWholeCityPutInDetailsActivity activity;
 
     public SparkWholeCityLockStateListener(SparkWholeCityPutInDetailsActivity activity) {
@@ -15,7 +15,7 @@ public class SparkWholeCityLockStateListener implements e.n.a.f.g_2 {
     }
 
     @Override
-    public void a(View url, boolean lock) {
+    public void onClick(View url, boolean lock) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!lock);
         }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.nordetia.youguangtong.ui.activity.TeachVideoActivity;
 
-import e.n.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 教程视频滚动监听器
@@ -28,13 +28,13 @@ public class TeachVideoScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         firstVisiblePosition = activity.layoutManager.findFirstVisibleItemPosition();
         lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
-        int position = c_2.b().l;
+        int position = GSYVideoManager.instance().getPlayPosition();
         if (position >= 0) {
-            if (c_2.b().f.equals("AdvertDesignVideoAdapter")) {
+            if (GSYVideoManager.instance().getPlayTag().equals("AdvertDesignVideoAdapter")) {
                 //正在播放的条目滑出可见范围时释放播放
                 if (position < firstVisiblePosition || position > lastVisiblePosition) {
-                    if (!c_2.a(activity)) {
-                        c_2.d();
+                    if (!GSYVideoManager.isFullState(activity)) {
+                        GSYVideoManager.releaseAllVideos();
                         activity.adapter.notifyDataSetChanged();
                     }
                 }

@@ -7,7 +7,7 @@ import com.nordetia.youguangtong.ui.activity.VideoDetailsActivity;
 /**
  * 视频详情锁定状态监听器
  */
-public class VideoDetailsLockStateListener implements e.n.a.f.g_2 {
+public class VideoDetailsLockStateListener implements com.shuyu.gsyvideoplayer.listener.LockClickListener {
     public final VideoDetailsActivity activity;
 
     public VideoDetailsLockStateListener(VideoDetailsActivity activity) {
@@ -15,7 +15,7 @@ public class VideoDetailsLockStateListener implements e.n.a.f.g_2 {
     }
 
     @Override
-    public void a(View url, boolean lock) {
+    public void onClick(View url, boolean lock) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!lock);
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.nordetia.youguangtong.ui.activity.VideoOnLinePreviewActivity;
 
-import e.n.a.f.g_2;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 /**
  * 视频预览方向开关
  */
 
-public class VideoPreviewPlayStateListener implements g_2 {
+public class VideoPreviewPlayStateListener implements LockClickListener {
     public final VideoOnLinePreviewActivity activity;
 
     public VideoPreviewPlayStateListener(VideoOnLinePreviewActivity activity) {
@@ -18,7 +18,7 @@ public class VideoPreviewPlayStateListener implements g_2 {
     }
 
     @Override
-    public void a(View v, boolean isFullscreen) {
+    public void onClick(View v, boolean isFullscreen) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.setEnable(!isFullscreen);
         }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import com.nordetia.youguangtong.ui.activity.VideoOnLinePreviewActivity;
 
-import e.n.a.f.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 视频预览播放回调
  */
 
-public class VideoPreviewPlayerCallback extends b_2 {
+public class VideoPreviewPlayerCallback extends GSYSampleCallBack {
     public final VideoOnLinePreviewActivity activity;
 
     public VideoPreviewPlayerCallback(VideoOnLinePreviewActivity activity) {
@@ -16,14 +16,14 @@ public class VideoPreviewPlayerCallback extends b_2 {
     }
 
     @Override
-    public void n(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (activity.orientationUtils != null) {
             activity.orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         activity.orientationUtils.setEnable(true);
         activity.isVideoFullScreen = true;
     }

@@ -207,7 +207,7 @@ public class MyApplication extends Application {
         HttpManager httpManager = HttpManager.getInstance();
         httpManager.init(this);
         HttpConfig httpConfig = httpManager.config();
-        httpConfig.setBaseUrl("https://api.service.example/");
+        httpConfig.setBaseUrl(System.getProperty("api.base.url", "https://api.service.example/"));
         httpConfig.setClient(okHttpClient);
     }
 

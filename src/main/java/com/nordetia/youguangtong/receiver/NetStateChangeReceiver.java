@@ -51,7 +51,7 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         System.out.println("网络状态发生变化");
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // NETWORK_NO stays only when there is no active network or it is not available; this
-            // is the only state that leads to onNetDisconnected.
+            // is the only state that leads to onNetworkLost.
             NetworkUtil.NetworkType netWorkState = NetworkUtil.NetworkType.NETWORK_NO;
             final ConnectivityManager connMgr = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -104,7 +104,7 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
                     }
                 } else {
                     // Active networks that are neither Wi-Fi nor mobile are reported as
-                    // NETWORK_UNKNOWN, so listeners get onNetConnected.
+                    // NETWORK_UNKNOWN, so listeners get onNetworkChanged.
                     netWorkState = NetworkUtil.NetworkType.NETWORK_UNKNOWN;
                 }
             }
@@ -112,11 +112,11 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
             // previous one.
             if (netWorkState == NetworkUtil.NetworkType.NETWORK_NO) {
                 for (NetworkChangeListener listener : listeners) {
-                    listener.onNetDisconnected();
+                    listener.onNetworkLost();
                 }
             } else {
                 for (NetworkChangeListener listener : listeners) {
-                    listener.onNetConnected(netWorkState);
+                    listener.onNetworkChanged(netWorkState);
                 }
             }
         }

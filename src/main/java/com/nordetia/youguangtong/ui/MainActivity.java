@@ -38,7 +38,7 @@ import app.presenter.UserInfoPresenter;
 import app.util2.ActivityStack;
 import app.util2.AppPrefs;
 import app.util2.IndexedValue;
-import core.net.http.client.ApiManager;
+import app.http.HttpManager;
 import core.net.http.cookie.SharedPreferenceCookieJar;
 import core.net.http.cookie.store.CookieStorage;
 import app.util.AppUtils;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseMvpActivity implements AccountInfoView {
                 mFakeStatusBarView2.setPadding(0, 0, 0, 0);
             }
         }
-        AppUtils.setStatusBarDarkMode(this);
+        AppUtils.setStatusBarDarkIcons(this);
 
     }
 
@@ -271,20 +271,20 @@ public class MainActivity extends BaseMvpActivity implements AccountInfoView {
                     }
                     IosAlertDialog dialog = new IosAlertDialog(this);
                     dialog.build();
-                    dialog.showMsg = true;
-                    dialog.msgView.setText("检测到您有复制链接,是否使用一键上传功能?");
+                    dialog.hasMessage = true;
+                    dialog.messageTv.setText("检测到您有复制链接,是否使用一键上传功能?");
                     // The "go now" button passes the extracted link on; the "back" button goes to
                     // the separate click listener.
                     dialog.setNegativeButton("现在就去", new ArticlePasteClickListener(this, url1));
                     MainActivityClickListener iosClickListener = new MainActivityClickListener(this);
-                    dialog.showPosButton = true;
+                    dialog.hasPositive = true;
                     if (TextUtils.isEmpty("返回")) {
-                        dialog.posButton.setText("确定");
+                        dialog.posBtn.setText("确定");
                     } else {
-                        dialog.posButton.setText("返回");
+                        dialog.posBtn.setText("返回");
                     }
-                    dialog.posButton.setOnClickListener(new IosAlertClickListener(dialog, iosClickListener));
-                    dialog.show();
+                    dialog.posBtn.setOnClickListener(new IosAlertClickListener(dialog, iosClickListener));
+                    dialog.builder();
                 }}
                 ((InformationMainFragment)fragments.get(0)).refreshData(false);
                 break;
@@ -294,7 +294,7 @@ public class MainActivity extends BaseMvpActivity implements AccountInfoView {
                 // started after the new MainActivity so it sits on top of it.
                 AppPrefs.getAppPrefs().edit().clear().apply();
                 SharedPreferenceCookieJar cookieJar = (SharedPreferenceCookieJar)
-                        (ApiManager.client.cookieJar());
+                        (HttpManager.getInstance().config().getClient().cookieJar());
                 ((CookieStorage) cookieJar.cookieStore).clearAll();
                 ActivityStack.finishActivitiesExcept();
                 AppUtils.startActivityOf(MainActivity.this,MainActivity.class);

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.MyViewPager;
@@ -27,20 +27,20 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = b_2.b(source, R.id.mViewPager, "field 'mViewPager'", MyViewPager.class);
-    target.radioBtn1 = b_2.b(source, R.id.radioBtn1, "field 'radioBtn1'", AppCompatRadioButton.class);
-    target.radioBtn2 = b_2.b(source, R.id.radioBtn2, "field 'radioBtn2'", AppCompatRadioButton.class);
-    target.radioBtn3 = b_2.b(source, R.id.radioBtn3, "field 'radioBtn3'", AppCompatRadioButton.class);
-    target.radioBtn4 = b_2.b(source, R.id.radioBtn4, "field 'radioBtn4'", AppCompatRadioButton.class);
-    target.mGroup = b_2.b(source, R.id.mGroup, "field 'mGroup'", RadioGroup.class);
-    View view = b_2.a(source, R.id.centerTv, "field 'centerTv' and method 'onViewClicked'");
-    AppCompatTextView centerTv = b_2.a(view, R.id.centerTv, "field 'centerTv'", AppCompatTextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", MyViewPager.class);
+    target.radioBtn1 = Utils.findRequiredViewAsType(source, R.id.radioBtn1, "field 'radioBtn1'", AppCompatRadioButton.class);
+    target.radioBtn2 = Utils.findRequiredViewAsType(source, R.id.radioBtn2, "field 'radioBtn2'", AppCompatRadioButton.class);
+    target.radioBtn3 = Utils.findRequiredViewAsType(source, R.id.radioBtn3, "field 'radioBtn3'", AppCompatRadioButton.class);
+    target.radioBtn4 = Utils.findRequiredViewAsType(source, R.id.radioBtn4, "field 'radioBtn4'", AppCompatRadioButton.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, R.id.mGroup, "field 'mGroup'", RadioGroup.class);
+    View view = Utils.findRequiredView(source, R.id.centerTv, "field 'centerTv' and method 'onViewClicked'");
+    AppCompatTextView centerTv = Utils.castView(view, R.id.centerTv, "field 'centerTv'", AppCompatTextView.class);
     // Only the view is kept, so unbind can detach its listener; the typed centerTv local is not
     // stored on target.
     centerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -28,11 +28,10 @@ import com.nordetia.youguangtong.model.ProvinceCityBean;
 import com.nordetia.youguangtong.model.UserInfoModel;
 import com.nordetia.youguangtong.model.json.ModifyUserJson;
 import com.nordetia.youguangtong.widget.ActionSheetDialog;
-import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 
 import app.util.AppUtils;
 
-import e.e.a.e.d_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.contract.UserProfilePresenter;
 import app.mvp.contract.UserProfileView;
 import app.presenter.ProfilePresenter;
@@ -42,11 +41,11 @@ import app.remote.upload.MultipartUtils;
 import app.util2.AppPrefs;
 import app.util2.PermissionConstants;
 import app.util2.ToastUtils;
-import e.k.b.j_2;
+import com.google.gson.Gson;
 
-import f.a.b0.c_2;
-import f.a.k;
-import f.a.n;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +138,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
     /**
      * 城市选择器
      */
-    public d_2 pickerView;
+    public OptionsPickerView pickerView;
     /**
      * 表示省市区数据是否已加载完毕
      */
@@ -187,12 +186,12 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
      * 加载省市区数据
      */
     public final void loadProvinceData() {
-        k.create((n<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             parseProvinceData(this);
             emitter.onComplete();
-        }).subscribeOn(f.a.c0.a_2.b)
-                .observeOn(f.a.w.a.a_2.a())
-                .subscribe(new c_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
                     }
@@ -264,7 +263,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
                     break;
                 case ACTION_REQUEST_CROP:
                     List<MultipartBody.Part> body = new ArrayList<>();
-                    body.add(MultipartUtils.createFilePart(cropOutputPath));
+                    body.add(MultipartUtils.createPart(cropOutputPath));
                     ((UserProfilePresenter) presenter).uploadUserAvatar(body);
                     break;
                 case ACTION_REQUEST_INDUSTRY:
@@ -288,7 +287,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PlatformScheduler.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @OnClick({R.id.headImage, R.id.toolbarBack, R.id.toolbarRightTv,
@@ -324,15 +323,15 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
                 if (citiesLoaded) {
                     //条件选择器
                     AccountInfoAreaPickListener listener = new AccountInfoAreaPickListener(this);
-                    e.e.a.b.a_2 pickerOptions = new e.e.a.b.a_2(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = listener;
-                    pickerOptions.a0 = 16;
-                    pickerOptions.d0 = -16777216;
-                    pickerView = new d_2<>(pickerOptions);
-                    pickerView.a(provinces, cityNames,
+                    com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = listener;
+                    pickerOptions.textSizeTitle = 16;
+                    pickerOptions.textColorCenter = -16777216;
+                    pickerView = new OptionsPickerView<>(pickerOptions);
+                    pickerView.setPicker(provinces, cityNames,
                             countyNames);
-                    pickerView.f();
+                    pickerView.show();
                 } else {
                     //还没加载完毕，重新加载
                     loadProvinceData();
@@ -350,7 +349,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
             if (modifyUser == null) {
                 modifyUser = new ModifyUserJson();
             }
-            modifyUser.setId(AppPrefs.getInt(KEY_USER_ID, 0));
+            modifyUser.setId(AppPrefs.getAppInt(KEY_USER_ID, 0));
             modifyUser.setHeadPortrait(headPortrait);
             modifyUser.setName(name);
             modifyUser.setEnterpriseId(enterpriseId);
@@ -360,8 +359,8 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
             modifyUser.setDistrict(district);
             modifyUser.setAddress(address);
             modifyUser.setHomePageLinks(homePageLinks);
-            j_2 jsonHelper = new j_2();
-            String json = jsonHelper.a(modifyUser);
+            Gson jsonHelper = new Gson();
+            String json = jsonHelper.toJson(modifyUser);
             RequestBody body = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"), json);
             ((UserProfilePresenter) presenter).updateUserProfile(body);
@@ -397,18 +396,18 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
      * 打开相册
      */
     public static void openGallery(AccountInfoActivity activity) {
-        if (PlatformScheduler.a(activity, PermissionConstants.IMAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(activity, PermissionConstants.IMAGE_PERMISSIONS)) {
             Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activity.startActivityForResult(intentPick, ACTION_REQUEST_GALLERY);
         } else {
             // Request one permission
-            PlatformScheduler.a(activity, activity.getString(R.string.rationale_camera), REQUEST_GALLERY_PERMISSIONS,
+            EasyPermissions.requestPermissions(activity, activity.getString(R.string.rationale_camera), REQUEST_GALLERY_PERMISSIONS,
                     PermissionConstants.IMAGE_PERMISSIONS);
         }
     }
 
     public void openCamera(AccountInfoActivity activity) {
-        if (PlatformScheduler.a(activity, PermissionConstants.IMAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(activity, PermissionConstants.IMAGE_PERMISSIONS)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 try {
@@ -439,7 +438,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
             }
         } else {
             // Request one permission
-            PlatformScheduler.a(activity, activity.getString(R.string.rationale_camera), REQUEST_CAMERA_PERMISSIONS,
+            EasyPermissions.requestPermissions(activity, activity.getString(R.string.rationale_camera), REQUEST_CAMERA_PERMISSIONS,
                     PermissionConstants.IMAGE_PERMISSIONS);
         }
     }
@@ -508,6 +507,10 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
     }
 
     @Override
+    public void showCancelLeaveSuccess(String message) {
+    }
+
+    @Override
     public void showGenderUpdated(String gender) {
         //删除裁剪后的图片
         if (!TextUtils.isEmpty(cropOutputPath)) {
@@ -517,7 +520,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
             }
         }
         if (headImageUpdated) {
-            AppPrefs.putString(KEY_USER_HEAD_PORTRAIT, headPortrait);
+            AppPrefs.setAppString(KEY_USER_HEAD_PORTRAIT, headPortrait);
         }
         ToastUtils.showToast(gender);
         finish();
@@ -572,18 +575,18 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
-        if (PlatformScheduler.a(this, perms)) {
-            new AppSettingsDialog.b_2(this)
-                    .b(R.string.rationale_denied_title)
-                    .a(R.string.rationale_ask_again)
-                    .a()
-                    .n();
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this)
+                    .setTitle(R.string.rationale_denied_title)
+                    .setRationale(R.string.rationale_ask_again)
+                    .build()
+                    .show();
         }
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Handle permission grants
         if (requestCode == REQUEST_GALLERY_PERMISSIONS) {
             Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

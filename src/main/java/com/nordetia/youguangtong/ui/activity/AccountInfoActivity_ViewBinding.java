@@ -10,8 +10,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -35,62 +35,62 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    view = Utils.a(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
-    target.toolbarRightTv = Utils.a(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
+    target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     viewToolbarRightTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.headImage, "field 'headImage' and method 'onViewClicked'");
-    target.headImage = Utils.a(view, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.headImage, "field 'headImage' and method 'onViewClicked'");
+    target.headImage = Utils.castView(view, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
     viewHeadImage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.nickNameTv = Utils.b(source, R.id.nickNameTv, "field 'nickNameTv'", AppCompatEditText.class);
-    target.companyNameTv = Utils.b(source, R.id.companyNameTv, "field 'companyNameTv'", AppCompatTextView.class);
-    view = Utils.a(source, R.id.queryCompanyBtn, "field 'queryCompanyBtn' and method 'onViewClicked'");
-    target.queryCompanyBtn = Utils.a(view, R.id.queryCompanyBtn, "field 'queryCompanyBtn'", MaterialButton.class);
+    target.nickNameTv = Utils.findRequiredViewAsType(source, R.id.nickNameTv, "field 'nickNameTv'", AppCompatEditText.class);
+    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.companyNameTv, "field 'companyNameTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.queryCompanyBtn, "field 'queryCompanyBtn' and method 'onViewClicked'");
+    target.queryCompanyBtn = Utils.castView(view, R.id.queryCompanyBtn, "field 'queryCompanyBtn'", MaterialButton.class);
     viewQueryCompanyBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.industryTv, "field 'industryTv' and method 'onViewClicked'");
-    target.industryTv = Utils.a(view, R.id.industryTv, "field 'industryTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.industryTv, "field 'industryTv' and method 'onViewClicked'");
+    target.industryTv = Utils.castView(view, R.id.industryTv, "field 'industryTv'", AppCompatTextView.class);
     viewIndustryTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.phoneTv = Utils.b(source, R.id.phoneTv, "field 'phoneTv'", AppCompatTextView.class);
-    view = Utils.a(source, R.id.areaTv, "field 'areaTv' and method 'onViewClicked'");
-    target.areaTv = Utils.a(view, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phoneTv, "field 'phoneTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.areaTv, "field 'areaTv' and method 'onViewClicked'");
+    target.areaTv = Utils.castView(view, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
     viewAreaTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.areaDetailsEt = Utils.b(source, R.id.areaDetailsEt, "field 'areaDetailsEt'", AppCompatEditText.class);
-    target.mineIndexLinkEr = Utils.b(source, R.id.mineIndexLinkEr, "field 'mineIndexLinkEr'", AppCompatEditText.class);
-    view = Utils.a(source, R.id.toolbarBack, "method 'onViewClicked'");
+    target.areaDetailsEt = Utils.findRequiredViewAsType(source, R.id.areaDetailsEt, "field 'areaDetailsEt'", AppCompatEditText.class);
+    target.mineIndexLinkEr = Utils.findRequiredViewAsType(source, R.id.mineIndexLinkEr, "field 'mineIndexLinkEr'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     viewToolbarBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -98,7 +98,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AccountInfoActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

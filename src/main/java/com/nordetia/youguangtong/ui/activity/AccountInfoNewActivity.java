@@ -21,18 +21,17 @@ import com.nordetia.youguangtong.model.ProvinceCityBean;
 import com.nordetia.youguangtong.model.UserInfoModel;
 import com.nordetia.youguangtong.model.json.ModifyUserJson;
 import com.nordetia.youguangtong.widget.ActionSheetDialog;
-import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.lib.json.JsonHelper;
+import com.google.gson.Gson;
 import app.mvp.base.Presenter;
 import app.mvp.contract.UserProfilePresenter;
 import app.mvp.contract.UserProfileView;
 import app.presenter.ProfilePresenter;
-import app.main.core.net.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 import app.ui.listener.AccountInfoCacheTask;
 import app.ui.listener.AccountInfoSubscriber;
 import app.util2.AppPrefs;
@@ -172,7 +171,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
                     modifyUserJson.setDistrict(district);
                     modifyUserJson.setAddress(address);
                     modifyUserJson.setHomePageLinks(homePageLinks);
-                    JsonHelper jsonHelper = new JsonHelper();
+                    Gson jsonHelper = new Gson();
                     String json = jsonHelper.toJson(modifyUserJson);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                     ((UserProfilePresenter) presenter).updateUserProfile(requestBody);
@@ -226,12 +225,12 @@ public class AccountInfoNewActivity extends BaseMvpActivity
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -278,6 +277,12 @@ public class AccountInfoNewActivity extends BaseMvpActivity
     }
 
     @Override
+    public void showCancelLeaveSuccess(String msg) {
+        ToastUtils.showToast(msg);
+        ((UserProfilePresenter) presenter).loadUserProfile();
+    }
+
+    @Override
     public void initListener() {
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText(R.string.toolbar_save);
@@ -287,9 +292,9 @@ public class AccountInfoNewActivity extends BaseMvpActivity
 
     @Override
     public void initData() {
-        f.a.k.create(new AccountInfoCacheTask(this))
-                  .subscribeOn(f.a.c0.a_2.b)
-                  .observeOn(f.a.w.a.a_2.a())
+        io.reactivex.Observable.create(new AccountInfoCacheTask(this))
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                   .subscribe(new AccountInfoSubscriber(this));
         ((UserProfilePresenter) presenter).loadUserProfile();
         locationHelper = new LocationHelper();
@@ -447,7 +452,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PlatformScheduler.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -464,7 +469,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         int permsSize = perms.size();
         // Show a dialog directing the user to the app settings.
-        if (PlatformScheduler.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog
                 .Builder(this)
                 .setTitle(R.string.rationale_denied_title)
@@ -476,9 +481,9 @@ public class AccountInfoNewActivity extends BaseMvpActivity
 
     @Override
     public void onLocation(AMapLocation location) {
-        if (location != null&& location.m != 0) {
+        if (location != null&& location.getErrorCode() != 0) {
             areaTv.setText("");
-            location.n();
+            location.getErrorInfo();
         }
     }
 }

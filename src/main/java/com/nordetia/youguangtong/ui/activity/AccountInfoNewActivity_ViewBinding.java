@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -34,7 +34,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
         target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
         viewToolbarRightTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -43,7 +43,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.headImage, "field 'headImage' and method 'onViewClicked'");
         target.headImage = Utils.castView(view, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
         viewHeadImage = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.queryCompanyBtn, "field 'queryCompanyBtn' and method 'onViewClicked'");
         target.queryCompanyBtn = Utils.castView(view, R.id.queryCompanyBtn, "field 'queryCompanyBtn'", MaterialButton.class);
         viewQueryCompanyBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -63,7 +63,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.signoutCompanyBtn, "field 'signoutCompanyBtn' and method 'onViewClicked'");
         target.signoutCompanyBtn = Utils.castView(view, R.id.signoutCompanyBtn, "field 'signoutCompanyBtn'", MaterialButton.class);
         viewSignoutCompanyBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.logoutCompanyBtn, "field 'logoutCompanyBtn' and method 'onViewClicked'");
         target.logoutCompanyBtn = Utils.castView(view, R.id.logoutCompanyBtn, "field 'logoutCompanyBtn'", MaterialButton.class);
         viewLogoutCompanyBtn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.industryTv, "field 'industryTv' and method 'onViewClicked'");
         target.industryTv = Utils.castView(view, R.id.industryTv, "field 'industryTv'", AppCompatTextView.class);
         viewIndustryTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class AccountInfoNewActivity_ViewBinding implements Unbinder {
         target.mineIndexLinkEr = Utils.findRequiredViewAsType(source, R.id.mineIndexLinkEr, "field 'mineIndexLinkEr'", AppCompatEditText.class);
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         viewToolbarBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -213,12 +213,12 @@ public class AdverDesignSelectedActivity extends BaseMvpActivity implements Adve
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
 }

@@ -24,12 +24,11 @@ import com.nordetia.youguangtong.model.json.AdvertEachPushOtherAddOrUpdateJson;
 
 import app.util.AppUtils;
 
-import e.e.a.b.a_2;
-import e.e.a.e.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.base.Presenter;
-import app.main.core.mvp.contract.AdvertPushPresenter;
+import app.mvp.contract.AdvertPushPresenter;
 import app.mvp.contract.AdvertPushView;
-import app.main.core.mvp.presenter.AdvertPushPresenterImpl;
 import app.ui.listener.AdvertEachPushAreaPickListener;
 import app.util2.ToastUtils;
 
@@ -69,7 +68,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
     @BindView(R.id.industryTv)
     public AppCompatTextView industryTv;
 
-    public d_2 areaPicker;
+    public OptionsPickerView areaPicker;
     public int pushType = 1;
     public AdvertEachPushOtherAddOrUpdateJson advertJson;
     public boolean provinceDataLoaded = false;
@@ -79,7 +78,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
 
     // 读取并解析省市区数据，供地区选择器使用
     public static void loadProvinceData(AdvertEachPushActivity activity) {
-        ArrayList<ProvinceCityBean> provinceList = AppUtils.parseJsonArray(AppUtils.readAssetFile(activity, "province.json"), ProvinceCityBean.class);
+        ArrayList<ProvinceCityBean> provinceList = AppUtils.parseJsonList(AppUtils.readAssetText(activity, "province.json"), ProvinceCityBean.class);
         activity.provinces = provinceList;
         for (int i = 0; i < provinceList.size(); i++) {
             ArrayList<String> cityNames = new ArrayList<>();
@@ -103,12 +102,12 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -206,7 +205,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
 
     @Override
     public Presenter createPresenter2() {
-        return new AdvertPushPresenterImpl();
+        return new app.presenter.AdvertPushPresenter();
     }
 
     public final void loadProvinceAsync() {
@@ -217,9 +216,9 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
                 e.onComplete();
             }
         })
-                .subscribeOn(f.a.c0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new f.a.b0.c_2<String>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<String>() {
                     @Override
                     public void onNext(String s) {
 
@@ -311,14 +310,14 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
             case R.id.areaLayout:
                 if (provinceDataLoaded) {
                     AdvertEachPushAreaPickListener listener = new AdvertEachPushAreaPickListener(this);
-                    a_2 pickerOptions = new a_2(1);
-                    pickerOptions.Q = this;
-                    pickerOptions.a = listener;
-                    pickerOptions.T = "";
-                    pickerOptions.d0 = Color.BLACK;
-                    areaPicker = new d_2<>(pickerOptions);
-                    areaPicker.a(provinces, cities, counties);
-                    areaPicker.f();
+                    PickerOptions pickerOptions = new PickerOptions(1);
+                    pickerOptions.context = this;
+                    pickerOptions.optionsSelectListener = listener;
+                    pickerOptions.textContentTitle = "";
+                    pickerOptions.textColorCenter = Color.BLACK;
+                    areaPicker = new OptionsPickerView<>(pickerOptions);
+                    areaPicker.setPicker(provinces, cities, counties);
+                    areaPicker.show();
                 } else {
                     loadProvinceAsync();
                 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -39,7 +39,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
     target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     toolbarRightTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -49,7 +49,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.addTopImageLayout, "field 'addTopImageLayout' and method 'onViewClicked'");
     target.addTopImageLayout = Utils.castView(view, R.id.addTopImageLayout, "field 'addTopImageLayout'", LinearLayout.class);
     addTopImageLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -58,7 +58,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.topAdvertImage, "field 'topAdvertImage' and method 'onViewClicked'");
     target.topAdvertImage = Utils.castView(view, R.id.topAdvertImage, "field 'topAdvertImage'", AppCompatImageView.class);
     topAdvertImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -71,7 +71,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.resetBtn, "field 'resetBtn' and method 'onViewClicked'");
     Utils.castView(view, R.id.resetBtn, "field 'resetBtn'", MaterialButton.class);
     resetBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -80,7 +80,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submitBtn, "field 'submitBtn' and method 'onViewClicked'");
     Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", MaterialButton.class);
     submitBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -91,7 +91,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     target.stopImage = Utils.findRequiredViewAsType(source, R.id.stopImage, "field 'stopImage'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -99,7 +99,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.areaLayout, "method 'onViewClicked'");
     areaLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -107,7 +107,7 @@ public class AdvertEachPushActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.industryLayout, "method 'onViewClicked'");
     industryLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -30,7 +30,7 @@ import app.mvp.base.Presenter;
 import app.mvp.contract.InfoDetailsPresenter;
 import app.mvp.contract.InfoDetailsView;
 import app.presenter.AdvertPresenter;
-import app.recycler.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.ui.listener.AdvertEditPreviewCenterActionListener;
 import app.ui.listener.AdvertEditPreviewCenterShareListener;
 import app.util.AppUtils;

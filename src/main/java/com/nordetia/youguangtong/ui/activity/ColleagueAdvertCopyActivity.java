@@ -119,12 +119,12 @@ public class ColleagueAdvertCopyActivity extends BaseMvpActivity implements Push
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

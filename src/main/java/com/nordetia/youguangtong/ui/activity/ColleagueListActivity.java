@@ -31,7 +31,7 @@ import app.mvp.contract.ColleaguesPresenter;
 import app.mvp.contract.ColleaguesView;
 import app.presenter.ReportPresenter;
 import app.util2.ToastUtils;
-import app.ui.recycler.scroll.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

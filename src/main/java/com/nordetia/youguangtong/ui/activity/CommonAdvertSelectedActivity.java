@@ -30,9 +30,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.AppUtils;
 
-import e.e.a.b.a_2;
-import e.e.a.c.e_2;
-import e.e.a.e.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.mvp.contract.UploadPresenter;
 import app.mvp.contract.UploadView;
 import app.presenter.FileUploadPresenter;
@@ -41,7 +41,7 @@ import app.util2.ToastUtils;
 import app.dialog.ActionSheetDialog2;
 import app.dialog.IosAlertDialog;
 import app.mvp.base.Presenter;
-import core.app.main.http.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
     public ProgressDialog progressDialog;
 
     public List<String> advertTypeNames = new ArrayList<>();
-    public d_2 optionsPicker;
+    public OptionsPickerView optionsPicker;
 
     public int advertType;      // 1-首页大图   2-内容页图帖   3-视频
     public int sourceType;      // 0-全城推广   1-多端推送页面
@@ -116,18 +116,17 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                typeNames.add(model.getH5TypeName());
             }
             final ActionSheetDialog2 dialog = new ActionSheetDialog2(this);
-            dialog.builder();
-            dialog.showTitle = true;
-            dialog.titleView.setVisibility(View.VISIBLE);
-            dialog.titleView.setText("");
+            dialog.build();
+            dialog.titleTv.setVisibility(View.VISIBLE);
+            dialog.titleTv.setText("");
             dialog.addItems(typeNames, new AdvertSelectedClickListener(this, typeModels));
             dialog.show();
         } else {
             final IosAlertDialog dialog = new IosAlertDialog(this);
-            dialog.builder();
+            dialog.build();
             dialog.dialog.setCancelable(false);
-            dialog.showMsg = true;
-            dialog.msgView.setText("");
+            dialog.hasMessage = true;
+            dialog.messageTv.setText("");
             dialog.setNegativeButtonWithColorAndListener(
                     "",
                     Color.parseColor(""),
@@ -146,7 +145,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
 
                 }
             });
-            dialog.show();
+            dialog.builder();
         }
     }
 
@@ -319,7 +318,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     List<LocalMedia> imageResults = PictureSelector.obtainMultipleResult(data);
                     ArrayList<MultipartBody.Part> parts = new ArrayList<>();
                     for (LocalMedia media : imageResults) {
-                        MultipartBody.Part part = MultipartUtils.createFilePart(media.getCompressPath());
+                        MultipartBody.Part part = MultipartUtils.createPart(media.getCompressPath());
                         parts.add(part);
                     }
                     ((UploadPresenter) presenter).uploadFiles(parts, 10080);
@@ -342,7 +341,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                         return;
                     }
                     ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-                    MultipartBody.Part part = MultipartUtils.createFilePart(localPath);
+                    MultipartBody.Part part = MultipartUtils.createPart(localPath);
                     parts.add(part);
                     ((UploadPresenter) presenter).uploadAttachments(parts, 10082);
                     break;
@@ -351,7 +350,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     List<LocalMedia> posterOrQRCodeImageResults = PictureSelector.obtainMultipleResult(data);
                     ArrayList<MultipartBody.Part> parts = new ArrayList<>();
                     for (LocalMedia media : posterOrQRCodeImageResults) {
-                        MultipartBody.Part part = MultipartUtils.createFilePart(media.getCompressPath());
+                        MultipartBody.Part part = MultipartUtils.createPart(media.getCompressPath());
                         parts.add(part);
                     }
                     ((UploadPresenter) presenter).uploadFiles(parts, 10081);
@@ -399,7 +398,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     aspectY = 420;
                 }
                 ActionSheetDialog dialog2 = new ActionSheetDialog(this);
-                dialog2.builder();
+                dialog2.build();
                 dialog2.dialog.setCanceledOnTouchOutside(true);
                 dialog2.dialog.setCancelable(true);
                 dialog2.addItem("", ActionSheetDialog.SheetItemColor.Blue,
@@ -441,7 +440,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
 
             case R.id.videoImage:
                 ActionSheetDialog dialog3 = new ActionSheetDialog(this);
-                dialog3.builder();
+                dialog3.build();
                 dialog3.dialog.setCanceledOnTouchOutside(true);
                 dialog3.dialog.setCancelable(true);
                 dialog3.addItem("", ActionSheetDialog.SheetItemColor.Blue,
@@ -490,7 +489,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 aspectX = 1;
                 aspectY = 1;
                 ActionSheetDialog dialog5 = new ActionSheetDialog(this);
-                dialog5.builder();
+                dialog5.build();
                 dialog5.dialog.setCanceledOnTouchOutside(true);
                 dialog5.dialog.setCancelable(true);
                 dialog5.addItem("", ActionSheetDialog.SheetItemColor.Blue,
@@ -513,9 +512,9 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 break;
             case R.id.advertTypeTv: // 跳转链接方式
                 AppUtils.hideKeyboard(this);
-                e_2 pickerSelectListener = new e_2() {
+                OnOptionsSelectListener pickerSelectListener = new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // 返回的分别是三个级别的选中位置
                         selectedType = options1 + 1;
                         advertTypeTv.setText(advertTypeNames.get(options1));
@@ -536,12 +535,12 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     }
                 };
 
-                a_2 pv = new a_2(1);
-                pv.Q = this;
-                pv.a = pickerSelectListener;
-                optionsPicker = new d_2<>(pv);
-                optionsPicker.a(advertTypeNames, null, null);
-                optionsPicker.f();
+                PickerOptions pv = new PickerOptions(1);
+                pv.context = this;
+                pv.optionsSelectListener = pickerSelectListener;
+                optionsPicker = new OptionsPickerView<>(pv);
+                optionsPicker.setPicker(advertTypeNames, null, null);
+                optionsPicker.show();
                 break;
             case R.id.designDeliverView: // 设计交付
                 if (advertType == 1) { // 首页大图
@@ -578,12 +577,12 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.view.recycler.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.widget.drag.DragCallback;
 import app.mvp.contract.CompanyPresenter;
 import app.mvp.contract.CompanyView;
@@ -93,7 +93,7 @@ public class CompanySearchActivity extends BaseMvpActivity
     @Override
     public void initStatusBar() {
         AppUtils.setStatusBarTranslucentFor(this, 0, null);
-        AppUtils.setStatusBarDarkMode(this);
+        AppUtils.setStatusBarDarkIcons(this);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class CompanySearchActivity extends BaseMvpActivity
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CompanySearchActivity extends BaseMvpActivity
         layoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);//设置布局管理器
         mRecyclerView.setHasFixedSize(true);//设置固定大小
-        RecyclerViewHelper.configure(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
     }
 
     /**
@@ -140,12 +140,12 @@ public class CompanySearchActivity extends BaseMvpActivity
         }
 
         @Override
-        public void onEditClick(View v) {
+        public void onTextChanged(View v) {
 
         }
 
         @Override
-        public void onClearClick(View v) {
+        public void onClear(View v) {
 
         }
     };
@@ -347,24 +347,24 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 // show flags.
                                 View contentView = LayoutInflater.from(inputDialog.context).inflate(R.layout.dialog_alert_edit, null);
                                 contentView.setMinimumWidth(inputDialog.display.getWidth());
-                                inputDialog.layoutBg = (LinearLayout) contentView.findViewById(R.id.lLayout_bg);
-                                inputDialog.closeImage = (ImageView) contentView.findViewById(R.id.closeImage);
+                                inputDialog.contentLayout = (LinearLayout) contentView.findViewById(R.id.lLayout_bg);
+                                inputDialog.iconImage = (ImageView) contentView.findViewById(R.id.closeImage);
                                 inputDialog.titleTv = (TextView) contentView.findViewById(R.id.titleTv);
-                                inputDialog.editText = (EditText) contentView.findViewById(R.id.editText);
+                                inputDialog.inputEt = (EditText) contentView.findViewById(R.id.editText);
                                 ImageView bottomImage = (ImageView) contentView.findViewById(R.id.dialogBottom);
                                 inputDialog.negBtn = (Button) contentView.findViewById(R.id.negBtn);
                                 inputDialog.posBtn = (Button) contentView.findViewById(R.id.posBtn);
-                                inputDialog.imgLine = (ImageView) contentView.findViewById(R.id.imgLine);
+                                inputDialog.lineImage = (ImageView) contentView.findViewById(R.id.imgLine);
                                 inputDialog.dialog = new Dialog(inputDialog.context, R.style.AlertDialogStyle);
                                 inputDialog.dialog.setContentView(contentView);
                                 // The content width is 75% of the display width. For example, a
                                 // 1080 px wide display gives 810 px.
-                                inputDialog.layoutBg.setLayoutParams(new FrameLayout.LayoutParams(
+                                inputDialog.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(
                                         (int) (inputDialog.display.getWidth() * 0.75), FrameLayout.LayoutParams.WRAP_CONTENT));
                                 // Not cancelable, so it closes only through its buttons.
                                 inputDialog.dialog.setCancelable(false);
 
-                                inputDialog.showTitle = true;
+                                inputDialog.hasTitle = true;
                                 // The string tested here is a non-empty constant, so the else
                                 // branch always runs. The same holds for the button texts below.
                                 if (TextUtils.isEmpty("姓名")) {
@@ -372,12 +372,12 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 } else {
                                     inputDialog.titleTv.setText("姓名");
                                 }
-                                inputDialog.showEdit = true;
-                                inputDialog.editText.setHint("想加入该公司?请输入您的姓名");
+                                inputDialog.hasMessage = true;
+                                inputDialog.inputEt.setHint("想加入该公司?请输入您的姓名");
 
                                 final int color = Color.parseColor("#FFDA0E36");
                                 CompanySearchSelectListener selectListener = new CompanySearchSelectListener(activity, joinCompanyId);
-                                inputDialog.showPosBtn = true;
+                                inputDialog.hasPositive = true;
                                 inputDialog.posBtn.setTextColor(color);
                                 if (TextUtils.isEmpty("提交")) {
                                     inputDialog.posBtn.setText("确定");
@@ -390,7 +390,7 @@ public class CompanySearchActivity extends BaseMvpActivity
 
                                 final int color1 = Color.parseColor("#FF111111");
                                 CompanySearchClickListener clickListener = new CompanySearchClickListener(activity);
-                                inputDialog.showNegBtn = true;
+                                inputDialog.hasNegative = true;
                                 inputDialog.negBtn.setTextColor(color1);
                                 if (TextUtils.isEmpty("返回")) {
                                     inputDialog.negBtn.setText("取消");
@@ -402,36 +402,36 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 inputDialog.negBtn.setOnClickListener(new DismissAfterClickListener(inputDialog, clickListener));
 
                                 //根据设置显示对应控件
-                                if (inputDialog.showClose) {
-                                    inputDialog.closeImage.setVisibility(View.VISIBLE);
+                                if (inputDialog.hasClose) {
+                                    inputDialog.iconImage.setVisibility(View.VISIBLE);
                                 }
-                                if (!inputDialog.showTitle && !inputDialog.showEdit) {
+                                if (!inputDialog.hasTitle && !inputDialog.hasMessage) {
                                     inputDialog.titleTv.setText("提示");
                                     inputDialog.titleTv.setVisibility(View.VISIBLE);
                                 }
-                                if (inputDialog.showTitle) {
+                                if (inputDialog.hasTitle) {
                                     inputDialog.titleTv.setVisibility(View.VISIBLE);
                                 }
-                                if (inputDialog.showEdit) {
-                                    inputDialog.editText.setVisibility(View.VISIBLE);
+                                if (inputDialog.hasMessage) {
+                                    inputDialog.inputEt.setVisibility(View.VISIBLE);
                                 }
                                 // showTitle, showEdit, showPosBtn and showNegBtn are all set true
                                 // above. So the title, edit box, both buttons and imgLine end up
                                 // visible, and the fallback branches do not run.
-                                if (!inputDialog.showPosBtn && !inputDialog.showNegBtn && !inputDialog.showClose) {
+                                if (!inputDialog.hasPositive && !inputDialog.hasNegative && !inputDialog.hasClose) {
                                     inputDialog.posBtn.setText("确定");
                                     inputDialog.posBtn.setVisibility(View.VISIBLE);
                                     inputDialog.posBtn.setOnClickListener(new DismissClickListener(inputDialog));
                                 }
-                                if (inputDialog.showPosBtn && inputDialog.showNegBtn) {
+                                if (inputDialog.hasPositive && inputDialog.hasNegative) {
                                     inputDialog.posBtn.setVisibility(View.VISIBLE);
                                     inputDialog.negBtn.setVisibility(View.VISIBLE);
-                                    inputDialog.imgLine.setVisibility(View.VISIBLE);
+                                    inputDialog.lineImage.setVisibility(View.VISIBLE);
                                 }
-                                if (inputDialog.showPosBtn && !inputDialog.showNegBtn) {
+                                if (inputDialog.hasPositive && !inputDialog.hasNegative) {
                                     inputDialog.posBtn.setVisibility(View.VISIBLE);
                                 }
-                                if (!inputDialog.showPosBtn && inputDialog.showNegBtn) {
+                                if (!inputDialog.hasPositive && inputDialog.hasNegative) {
                                     inputDialog.negBtn.setVisibility(View.VISIBLE);
                                 }
                                 inputDialog.dialog.show();

@@ -23,9 +23,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
-import app.main.base.mvp.contract.ConsumeRecordPresenter;
+import app.mvp.contract.ConsumeRecordPresenter;
 import app.mvp.contract.ConsumeRecordView;
-import app.main.base.mvp.presenter.ConsumeRecordPresenterImpl;
 import app.util2.ToastUtils;
 import app.util.AppUtils;
 
@@ -71,12 +70,12 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -103,8 +102,8 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public Presenter createPresenter() {
-        return new ConsumeRecordPresenterImpl();
+    public Presenter createPresenter2() {
+        return new app.presenter.ConsumeRecordPresenter();
     }
 
     @Override

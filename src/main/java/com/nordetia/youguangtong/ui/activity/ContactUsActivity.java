@@ -16,9 +16,8 @@ import com.nordetia.youguangtong.base.BaseMvpActivity;
 import com.nordetia.youguangtong.model.ContactUsModel;
 
 import app.mvp.base.Presenter;
-import app.main.base.mvp.contract.ContactUsPresenter;
+import app.mvp.contract.ContactUsPresenter;
 import app.mvp.contract.ContactUsView;
-import app.main.base.mvp.presenter.ContactUsPresenterImpl;
 import app.util2.ToastUtils;
 import app.util.AppUtils;
 
@@ -60,12 +59,12 @@ public class ContactUsActivity extends BaseMvpActivity implements
 
 	@Override
 	public void showLoading() {
-		dismissDialog();
+		showDialog();
 	}
 
 	@Override
 	public void hideLoading() {
-		showDialog();
+		dismissDialog();
 	}
 
 	@Override
@@ -79,8 +78,8 @@ public class ContactUsActivity extends BaseMvpActivity implements
 	}
 
 	@Override
-	public Presenter createPresenter() {
-		return new ContactUsPresenterImpl();
+	public Presenter createPresenter2() {
+		return new app.presenter.ContactUsPresenter();
 	}
 
 	@OnClick({R.id.telLayout, R.id.weChatLayout, R.id.qqLayout, R.id.emailLayout, R.id.toolbarBack})

@@ -24,7 +24,7 @@ import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
 import app.mvp.contract.DesignStylePresenter;
 import app.mvp.contract.DesignStyleView;
-import app.main.base.mvp.presenter.DesignStylePresenterImpl;
+import app.presenter.OrderListPresenter;
 import app.util2.ToastUtils;
 import app.util.AppUtils;
 
@@ -122,8 +122,8 @@ public class DesignStyleReferenceActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public Presenter createPresenter() {
-        return new DesignStylePresenterImpl();
+    public Presenter createPresenter2() {
+        return new OrderListPresenter();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DesignStyleReferenceActivity extends BaseMvpActivity implements
                 }
                 List<String> selectedList = new ArrayList<>();
                 for (int i = 0; i < adapter.imagePaths.size(); i++) {
-                    if (adapter.checkedStates.get(i)) {
+                    if (adapter.selectedItems.get(i)) {
                         selectedList.add(adapter.imagePaths.get(i));
                     }
                 }

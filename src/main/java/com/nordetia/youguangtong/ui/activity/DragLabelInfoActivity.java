@@ -93,8 +93,8 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
     public void initData() {
         // Falls back to channel type 1 when the extra is absent.
         channelType = getIntent().getIntExtra("extra_channeltype", 1);
-        ((ChannelPresenter) pre).selectChannel(channelType);
-        ((ChannelPresenter) pre).sortChannels(pageNum, channelType);
+        ((ChannelPresenter) presenter).selectChannel(channelType);
+        ((ChannelPresenter) presenter).sortChannels(pageNum, channelType);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         // The trailing comma is cut off below. If both lists are empty, str is empty and
         // substring(0, -1) throws.
         String str = stringBuilder.toString();
-        ((ChannelPresenter) pre).loadChannels(str.substring(0, str.length() - 1));
+        ((ChannelPresenter) presenter).loadChannels(str.substring(0, str.length() - 1));
 
     }
 

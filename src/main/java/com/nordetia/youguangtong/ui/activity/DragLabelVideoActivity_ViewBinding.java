@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -34,7 +34,7 @@ public class DragLabelVideoActivity_ViewBinding implements Unbinder {
     // just for unbind().
     Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     toolbarRightTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class DragLabelVideoActivity_ViewBinding implements Unbinder {
     Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -21,7 +21,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.client.core.net.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
 import app.mvp.contract.FeedbackPresenter;

@@ -56,7 +56,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initStatusBar() {
-        AppUtils.setStatusBar(this, 0);
+        AppUtils.setTranslucentStatusBar(this, 0);
     }
 
     @OnClick({R.id.startBtn})
@@ -66,7 +66,7 @@ public class GuideActivity extends BaseActivity {
                 // The flag is written before navigating away. finish() below removes the guide
                 // from the back stack.
                 AppPrefs.setCommonBoolean("是否显示引导页/请求权限/第一次进入", false);
-                AppUtils.startActivity(this, MainActivity.class);
+                AppUtils.startActivityOf(this, MainActivity.class);
                 overridePendingTransition(R.anim.screen_zoom_in, R.anim.screen_zoom_out);
                 finish();
                 break;

@@ -84,7 +84,7 @@ public class IndustryActivity extends BaseMvpActivity implements IndustryView, O
         layoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
-        RecyclerViewHelper.attach(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
 
         ((IndustryPresenter) presenter).loadIndustries(page, isUser);
     }

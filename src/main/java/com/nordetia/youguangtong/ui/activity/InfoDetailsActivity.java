@@ -136,7 +136,7 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
             case R.id.advertFloatTv:
             case R.id.toolbarRightImg:
                 if (!AppPrefs.getAppBoolean("isLogin", false)) {
-                    AppUtils.startActivity(this, LoginActivity.class);
+                    AppUtils.startActivityOf(this, LoginActivity.class);
                 } else {
                     ((ShareRecordPresenter) presenter).removeShareRecord(1);
                 }
@@ -188,7 +188,7 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
         DialogSharedMulti.OnCancelClickListener cancelListener = (view, dialog) -> {
             dialog.dismiss();
         };
-        shareMultiDialog.cancelView.setOnClickListener(view -> cancelListener.onClick(view, shareMultiDialog.dialog));
+        shareMultiDialog.cancelTv.setOnClickListener(view -> cancelListener.onClick(view, shareMultiDialog.dialog));
         shareMultiDialog.addItems(shareIcons, (position, view, dialog) -> {
             onShareItemSelected(position, view, dialog);
             dialog.dismiss();
@@ -300,13 +300,13 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
     }
 
     @Override
-    public void hideProgress() {
-        dismissDialog();
+    public void showLoading() {
+        showDialog();
     }
 
     @Override
-    public void retryLoad() {
-        showLoadingDialog();
+    public void hideLoading() {
+        dismissDialog();
     }
 
     @Override
@@ -322,8 +322,8 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 IosAlertDialog alertDialog = new IosAlertDialog(this);
                 alertDialog.build();
                 alertDialog.dialog.setCancelable(false);
-                alertDialog.showMsg = true;
-                alertDialog.msgTv.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
+                alertDialog.hasMessage = true;
+                alertDialog.messageTv.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
                 alertDialog.setNegativeButtonWithColorAndListener("",
                         Color.parseColor(""),
                         (view -> showShareDialog()));
@@ -331,13 +331,13 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                         Color.parseColor(""),
                         (view -> {
                         }));
-                alertDialog.show();
+                alertDialog.builder();
             } else if (!haveAdv) {
                 IosAlertDialog alertDialog = new IosAlertDialog(this);
                 alertDialog.build();
                 alertDialog.dialog.setCancelable(false);
-                alertDialog.showMsg = true;
-                alertDialog.msgTv.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
+                alertDialog.hasMessage = true;
+                alertDialog.messageTv.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
                 alertDialog.setNegativeButtonWithColorAndListener("",
                         Color.parseColor(""),
                         (view -> showShareDialog()));
@@ -345,7 +345,7 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                         Color.parseColor(""),
                         (view -> {
                         }));
-                alertDialog.show();
+                alertDialog.builder();
             }
         } else {
             showShareDialog();

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.DebouncingClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -30,40 +30,40 @@ public class InfoDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = ViewFinder.findViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    view = ViewFinder.findView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
-    AppCompatImageView toolbarRightImg = ViewFinder.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
+    AppCompatImageView toolbarRightImg = Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
     toolbarRightImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.toolbarRightLabelTv, "field 'toolbarRightLabelTv' and method 'onViewClicked'");
-    target.toolbarRightLabelTv = ViewFinder.castView(view, R.id.toolbarRightLabelTv, "field 'toolbarRightLabelTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightLabelTv, "field 'toolbarRightLabelTv' and method 'onViewClicked'");
+    target.toolbarRightLabelTv = Utils.castView(view, R.id.toolbarRightLabelTv, "field 'toolbarRightLabelTv'", AppCompatTextView.class);
     toolbarRightLabelTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.advertFloatTv, "field 'advertFloatTv' and method 'onViewClicked'");
-    target.advertFloatTv = ViewFinder.castView(view, R.id.advertFloatTv, "field 'advertFloatTv'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.advertFloatTv, "field 'advertFloatTv' and method 'onViewClicked'");
+    target.advertFloatTv = Utils.castView(view, R.id.advertFloatTv, "field 'advertFloatTv'", AppCompatTextView.class);
     advertFloatTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.webViewLayout = ViewFinder.findViewAsType(source, R.id.webViewLayout, "field 'webViewLayout'", FrameLayout.class);
-    view = ViewFinder.findView(source, R.id.toolbarBack, "method 'onViewClicked'");
+    target.webViewLayout = Utils.findRequiredViewAsType(source, R.id.webViewLayout, "field 'webViewLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

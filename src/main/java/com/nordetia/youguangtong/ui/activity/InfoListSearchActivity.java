@@ -26,7 +26,7 @@ import app.presenter.RecordListPresenter2;
 import app.util.AppUtils;
 import app.util2.ToastUtils;
 import app.widget.drag.DragCallback;
-import lib.view.recycler.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class InfoListSearchActivity extends BaseMvpActivity
         layoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
-        RecyclerViewHelper.configureRecyclerView(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
     }
 
     public IconCenterEditText.OnEditTextListener searchListener = new IconCenterEditText.OnEditTextListener() {
@@ -95,7 +95,7 @@ public class InfoListSearchActivity extends BaseMvpActivity
         }
 
         @Override
-        public void onChange(View v) {
+        public void onTextChanged(View v) {
 
         }
     };
@@ -145,15 +145,15 @@ public class InfoListSearchActivity extends BaseMvpActivity
         } else {
             adapter.notifyDataSetChanged();
         }
-        finishRefreshLayout(refreshLayout);
+        finishRefreshOrLoad(refreshLayout);
     }
 
-    public DragCallback itemClickListener = (view, position) -> {
+    public DragCallback itemClickListener = new DragCallback() { @Override public void onItemSelected(View view, int position) {
         InfoListModel model = infoList.get(position);
-        AppUtils.openInfoDetails(this, model.getId(), model.getSmallCover(),
+        AppUtils.openInfoDetails(InfoListSearchActivity.this, model.getId(), model.getSmallCover(),
                 model.getTitle(), model.getDescribe(), model.getInformationUrl(),
                 model.getIsPaste() == 1 ? true : false);
-    };
+    }};
 
     @Override
     public void showInfoListEmpty(String msg) {
@@ -171,13 +171,13 @@ public class InfoListSearchActivity extends BaseMvpActivity
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading() {
         dismissDialog();
     }
 
     @Override
-    public void retryLoad() {
-        showLoadingDialog();
+    public void hideLoading() {
+        showDialog();
     }
 
 

@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewbind.internal.DebouncingClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.IconCenterEditText;
@@ -25,18 +25,18 @@ public class InfoListSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchEt = ViewFinder.findViewAsType(source, R.id.searchEt, "field 'searchEt'", IconCenterEditText.class);
-    view = ViewFinder.findView(source, R.id.cancelTv, "field 'cancelTv' and method 'onViewClicked'");
-    AppCompatTextView cancelTv = ViewFinder.castView(view, R.id.cancelTv, "field 'cancelTv'", AppCompatTextView.class);
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", IconCenterEditText.class);
+    view = Utils.findRequiredView(source, R.id.cancelTv, "field 'cancelTv' and method 'onViewClicked'");
+    AppCompatTextView cancelTv = Utils.castView(view, R.id.cancelTv, "field 'cancelTv'", AppCompatTextView.class);
     cancelTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

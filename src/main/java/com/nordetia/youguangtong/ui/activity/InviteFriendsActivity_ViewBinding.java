@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -37,7 +37,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
     toolbarBackView = view;
     // A DebouncingClickListener drops a click that arrives while an earlier one is still pending,
     // so a double tap runs onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -48,7 +48,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
     // Checked for presence and type only. The cast result is not kept on the activity.
     Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
     toolbarRightImgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -25,7 +25,7 @@ import app.mvp.contract.MessageCenterPresenter;
 import app.mvp.contract.MessageCenterView;
 import app.presenter.HistoryPresenter;
 import app.util2.ToastUtils;
-import core.support.view.helper.ViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class MessageCenterActivity extends BaseMvpActivity implements MessageCen
         layoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
-        ViewHelper.setupRecyclerView(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
 
         ((MessageCenterPresenter) presenter).markMessageRead(pageIndex);
     }

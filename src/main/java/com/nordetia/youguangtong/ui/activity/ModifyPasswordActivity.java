@@ -53,12 +53,12 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements ProfileEd
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

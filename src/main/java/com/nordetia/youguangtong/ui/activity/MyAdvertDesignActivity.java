@@ -43,7 +43,7 @@ import app.mvp.contract.CommissionedDesignView;
 import app.presenter.RecordListPresenter;
 import app.ui.listener.MyAdvertScrollListener;
 import app.util2.ToastUtils;
-import e.n.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,7 +348,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         mDesignRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        presenter.loadDesignTypes(0);
+        presenter.deleteCommissionedDesign(0);
 
         //图文设计
         mPicRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -417,7 +417,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
     public DragCallback designClickListener = new DragCallback() {
 
         @Override
-        public void onItemClick(View view, int position) {
+        public void onItemSelected(View view, int position) {
             int designTypeId = designList.get(position).getId();
             String title = designList.get(position).getName();
             String introduce = designList.get(position).getPayRule();
@@ -425,7 +425,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
             // the design type is picked by its name
             int hashCode = title.hashCode();
             if (hashCode == 692331124 && title.equals("")) {
-                AppUtils.openAdvertEditPictures(MyAdvertDesignActivity.this,
+                AppUtils.openEditPictures(MyAdvertDesignActivity.this,
                         designTypeId, "", introduce, payMoney);
 
             } else if (hashCode == 1089033846 && title.equals("")) {
@@ -448,11 +448,11 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
 
     public DragCallback pictureClickListener = new DragCallback() {
         @Override
-        public void onItemClick(View view, int position) {
+        public void onItemSelected(View view, int position) {
         }
 
         @Override
-        public void onItemChildClick(View view, int position) {
+        public void onItemReleased(View view, int position) {
             final int designId = pictureList.get(position).getId();
             switch (view.getId()) {
                 case R.id.itemSwipeDeleteTv://删除
@@ -468,7 +468,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .show();
                     break;
                 case R.id.evaluateTv://评价
-                    AppUtils.openCommentForResult(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
+                    AppUtils.openDesignComment(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
                     break;
             }
         }
@@ -476,11 +476,11 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
 
     public DragCallback videoClickListener = new DragCallback() {
         @Override
-        public void onItemClick(View view, int position) {
+        public void onItemSelected(View view, int position) {
         }
 
         @Override
-        public void onItemChildClick(View view, int position) {
+        public void onItemReleased(View view, int position) {
             final int designId = videoList.get(position).getId();
             switch (view.getId()) {
                 case R.id.itemSwipeDeleteTv://删除
@@ -496,7 +496,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .show();
                     break;
                 case R.id.evaluateTv://评价
-                    AppUtils.openCommentForResult(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
+                    AppUtils.openDesignComment(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
                     break;
                 case R.id.imageView:
                     ToastUtils.showToast("");
@@ -508,11 +508,11 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
     public DragCallback webClickListener = new DragCallback() {
 
         @Override
-        public void onItemClick(View view, final int position) {
+        public void onItemSelected(View view, final int position) {
         }
 
         @Override
-        public void onItemChildClick(View view, int position) {
+        public void onItemReleased(View view, int position) {
             final int designId = webList.get(position).getId();
             switch (view.getId()) {
                 case R.id.itemSwipeDeleteTv://删除
@@ -528,7 +528,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .show();
                     break;
                 case R.id.evaluateTv://评价
-                    AppUtils.openCommentForResult(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
+                    AppUtils.openDesignComment(MyAdvertDesignActivity.this, tabPosition, designId, 1234);
                     break;
             }
 
@@ -549,18 +549,18 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
     @Override
     public void onResume() {
         super.onResume();
-        c_2.b(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onBackPressed() {
-        if (c_2.a((Context) this))
+        if (GSYVideoManager.backFromWindowFull((Context) this))
             return;
         super.onBackPressed();
     }
@@ -568,6 +568,6 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
     }
 }

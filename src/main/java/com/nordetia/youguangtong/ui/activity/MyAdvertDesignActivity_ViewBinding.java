@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -32,7 +32,7 @@ public class MyAdvertDesignActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
     target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     viewToolbarRightTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);
@@ -47,7 +47,7 @@ public class MyAdvertDesignActivity_ViewBinding implements Unbinder {
     target.mWebRecyclerView = Utils.findRequiredViewAsType(source, R.id.mWebRecyclerView, "field 'mWebRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     viewToolbarBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onViewClicked(clickView);

@@ -39,11 +39,11 @@ public class MyAdvertDesignCommentActivity extends BaseMvpActivity implements Ad
     }
 
     @Override public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override public void showTemplateError(String message) {

@@ -40,7 +40,7 @@ import app.util2.AppPrefs;
 import app.util2.IndexedValue;
 import app.util2.ToastUtils;
 import app.dialog.PaymentDialog;
-import app.core.common.net.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +99,11 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
     }
 
     @Override public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     /**
@@ -198,7 +198,7 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
                     for (LocalMedia media : selectedMedia) {
                         String path = media.getCompressPath();
                     }
-                    imageAdapter.mediaList = selectedMedia;
+                    imageAdapter.medias = selectedMedia;
                     imageAdapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> materialParts = new ArrayList<>();
@@ -206,7 +206,7 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
                         // Uses compressed files, which compress(true) in the picker request
                         // produces.
                         MultipartBody.Part part =
-                                MultipartUtils.createFilePart(media.getCompressPath());
+                                MultipartUtils.createPart(media.getCompressPath());
                         materialParts.add(part);
                     }
                     ((AdvertDesignEditPresenter) presenter).uploadDesignMaterial(materialParts);
@@ -304,7 +304,7 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
                     // Removes the same position from both lists, which must stay equal in length
                     // and order to keep paths matched to the images shown.
                     imagePaths.remove(position);
-                    imageAdapter.mediaList.remove(position);
+                    imageAdapter.medias.remove(position);
                     imageAdapter.notifyDataSetChanged();
                     break;
             }

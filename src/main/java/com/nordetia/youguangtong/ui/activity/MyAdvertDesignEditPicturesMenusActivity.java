@@ -100,7 +100,7 @@ public class MyAdvertDesignEditPicturesMenusActivity extends BaseMvpActivity
             // The pay rule is passed as the introduce text on the next screen.
             String introduce = designModels.get(position).getPayRule();
             double payMoney = designModels.get(position).getPrice();
-            AppUtils.openAdvertEditPictures(MyAdvertDesignEditPicturesMenusActivity.this,
+            AppUtils.openEditPictures(MyAdvertDesignEditPicturesMenusActivity.this,
                     designTypeId, title, introduce, payMoney);
         }
     };

@@ -106,12 +106,12 @@ public class MyAdvertDesignEditVideoActivity
 
   @Override
   public void showLoading() {
-    dismissDialog();
+    showDialog();
   }
 
   @Override
   public void hideLoading() {
-    showDialog();
+    dismissDialog();
   }
 
   @Override
@@ -178,11 +178,11 @@ public class MyAdvertDesignEditVideoActivity
 
   public DragCallback itemClickListener = new DragCallback() {
     @Override
-    public void a(View view, int position) {
+    public void onItemSelected(View view, int position) {
     }
 
     @Override
-    public void b(View view, int position) {
+    public void onItemReleased(View view, int position) {
       switch (view.getId()) {
         case R.id.addLayout:
           PictureSelector.create(MyAdvertDesignEditVideoActivity.this)
@@ -208,7 +208,7 @@ public class MyAdvertDesignEditVideoActivity
           break;
         case R.id.deleteImage:
           images.remove(position);
-          imageAdapter.mediaList.remove(position);
+          imageAdapter.medias.remove(position);
           imageAdapter.notifyDataSetChanged();
           break;
       }
@@ -216,7 +216,7 @@ public class MyAdvertDesignEditVideoActivity
   };
 
   @Override
-  public Presenter onCreatePresenter() {
+  public Presenter createPresenter2() {
     return new DesignPresenter();
   }
 
@@ -246,7 +246,7 @@ public class MyAdvertDesignEditVideoActivity
             }
           }
           if (!selectedMedia.isEmpty()) {
-            imageAdapter.mediaList = selectedMedia;
+            imageAdapter.medias = selectedMedia;
             imageAdapter.notifyDataSetChanged();
             // 发起视频网络请求
             ArrayList<MultipartBody.Part> parts = new ArrayList<>();
@@ -340,7 +340,7 @@ public class MyAdvertDesignEditVideoActivity
           paymentDialog.build();
           paymentDialog.dialog.setCancelable(false);
           paymentDialog.setAmount(payMoney);
-          paymentDialog.onPaymentSelectListener = new PaymentDialog.PaymentSelectListener() {
+          paymentDialog.selectListener = new PaymentDialog.PaymentSelectListener() {
             @Override
             public void onPaymentSelected(View view, int position) {
               //1.微信 2支付宝

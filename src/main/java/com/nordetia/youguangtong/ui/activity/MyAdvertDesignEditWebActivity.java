@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import app.util.AppUtils;
 
 import app.widget.drag.DragCallback;
-import app.lib.core.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.mvp.contract.AdvertWebPresenter;
 import app.mvp.contract.AdvertWebView;
 import app.presenter.AdvertDesignPresenter;
@@ -39,7 +39,7 @@ import app.util2.IndexedValue;
 import app.util2.ToastUtils;
 import app.util2.AppPrefs;
 import app.dialog.PaymentDialog;
-import app.lib.core.remote.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -452,7 +452,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 dialog.build();
                 dialog.dialog.setCancelable(false);
                 dialog.setAmount(payMoney);
-                dialog.paymentSelectListener = new PaymentDialog.PaymentSelectListener() {
+                dialog.selectListener = new PaymentDialog.PaymentSelectListener() {
                     @Override
                     public void onPaymentSelected(View rootView, int payType) {
                         if (rootView.getId() == R.id.paymentBtn) {
@@ -811,7 +811,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style1Images.remove(position);
 
-                    style1Adapter.mediaList.remove(position);
+                    style1Adapter.medias.remove(position);
                     style1Adapter.notifyDataSetChanged();
                     break;
             }
@@ -840,7 +840,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style2Images.remove(position);
 
-                    style2Adapter.mediaList.remove(position);
+                    style2Adapter.medias.remove(position);
                     style2Adapter.notifyDataSetChanged();
                     break;
             }
@@ -869,7 +869,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style3Images.remove(position);
 
-                    style3Adapter.mediaList.remove(position);
+                    style3Adapter.medias.remove(position);
                     style3Adapter.notifyDataSetChanged();
                     break;
             }
@@ -898,7 +898,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style4Images.remove(position);
 
-                    style4Adapter.mediaList.remove(position);
+                    style4Adapter.medias.remove(position);
                     style4Adapter.notifyDataSetChanged();
                     break;
             }
@@ -927,7 +927,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style5Images.remove(position);
 
-                    style5Adapter.mediaList.remove(position);
+                    style5Adapter.medias.remove(position);
                     style5Adapter.notifyDataSetChanged();
                     break;
             }
@@ -956,7 +956,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 case R.id.deleteImage:  // 移除图片
                     style6Images.remove(position);
 
-                    style6Adapter.mediaList.remove(position);
+                    style6Adapter.medias.remove(position);
                     style6Adapter.notifyDataSetChanged();
                     break;
             }
@@ -980,12 +980,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                         String pictureScource = media.getCompressPath();
                     }
 
-                    style1Adapter.mediaList = style1Medias;
+                    style1Adapter.medias = style1Medias;
                     style1Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts = new ArrayList<>();
                     for (LocalMedia media : style1Medias) {
-                        parts.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts, 1);
                     break;
@@ -993,12 +993,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     // 图片、视频选择结果回调
                     style2Medias = PictureSelector.obtainMultipleResult(data);
 
-                    style2Adapter.mediaList = style2Medias;
+                    style2Adapter.medias = style2Medias;
                     style2Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts2 = new ArrayList<>();
                     for (LocalMedia media : style2Medias) {
-                        parts2.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts2.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts2, 2);
                     break;
@@ -1006,12 +1006,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     // 图片、视频选择结果回调
                     style3Medias = PictureSelector.obtainMultipleResult(data);
 
-                    style3Adapter.mediaList = style3Medias;
+                    style3Adapter.medias = style3Medias;
                     style3Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts3 = new ArrayList<>();
                     for (LocalMedia media : style3Medias) {
-                        parts3.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts3.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts3, 3);
                     break;
@@ -1019,12 +1019,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     // 图片、视频选择结果回调
                     style4Medias = PictureSelector.obtainMultipleResult(data);
 
-                    style4Adapter.mediaList = style4Medias;
+                    style4Adapter.medias = style4Medias;
                     style4Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts4 = new ArrayList<>();
                     for (LocalMedia media : style4Medias) {
-                        parts4.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts4.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts4, 4);
                     break;
@@ -1032,12 +1032,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     // 图片、视频选择结果回调
                     style5Medias = PictureSelector.obtainMultipleResult(data);
 
-                    style5Adapter.mediaList = style5Medias;
+                    style5Adapter.medias = style5Medias;
                     style5Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts5 = new ArrayList<>();
                     for (LocalMedia media : style5Medias) {
-                        parts5.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts5.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts5, 5);
                     break;
@@ -1045,12 +1045,12 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     // 图片、视频选择结果回调
                     style6Medias = PictureSelector.obtainMultipleResult(data);
 
-                    style6Adapter.mediaList = style6Medias;
+                    style6Adapter.medias = style6Medias;
                     style6Adapter.notifyDataSetChanged();
 
                     List<MultipartBody.Part> parts6 = new ArrayList<>();
                     for (LocalMedia media : style6Medias) {
-                        parts6.add(MultipartUtils.toPart(media.getCompressPath()));
+                        parts6.add(MultipartUtils.createPart(media.getCompressPath()));
                     }
                     ((AdvertWebPresenter) presenter).uploadAdvertWeb(parts6, 6);
                     break;

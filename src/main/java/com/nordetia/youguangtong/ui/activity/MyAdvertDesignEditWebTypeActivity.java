@@ -16,9 +16,8 @@ import com.nordetia.youguangtong.ui.adapter.MyAdvertDesignEditWebTypeAdapter;
 
 import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
-import app.core.common.mvp.contract.AdvertWebTypePresenter;
+import app.mvp.contract.AdvertWebTypePresenter;
 import app.mvp.contract.AdvertWebTypeView;
-import app.core.common.mvp.presenter.AdvertWebTypePresenterImpl;
 import app.util2.ToastUtils;
 import app.util.AppUtils;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //我的广告 之 编辑网页广告 > 选择网页广告类型
-public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWebTypeView, AdvertWebTypePresenter>
+public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWebTypePresenter>
 		implements AdvertWebTypeView {
 
 	@BindView(R.id.toolbarBack) public AppCompatImageView toolbarBack;
@@ -59,7 +58,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 	@Override
 	public Presenter createPresenter2() {
-		return new AdvertWebTypePresenterImpl();
+		return new app.presenter.AdvertWebTypePresenter();
 	}
 
 	@Override
@@ -69,12 +68,12 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 	@Override
 	public void hideLoading() {
-		dismissDialog();
+		showDialog();
 	}
 
 	@Override
 	public void showLoading() {
-		showDialog();
+		dismissDialog();
 	}
 
 	@Override
@@ -104,7 +103,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 		super.onResume();
 		// The list is reloaded on every resume, not once in initData. Item statuses are therefore
 		// fresh when the user comes back from the editor.
-		mPresenter.loadAdvertWebTypes();
+		presenter.loadAdvertWebTypes();
 	}
 
 	@Override
@@ -145,7 +144,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 			switch (position) {
 				case 0:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 1, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 1, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {
@@ -155,7 +154,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 				case 1:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 2, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 2, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {
@@ -165,7 +164,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 				case 2:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 3, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 3, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {
@@ -175,7 +174,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 				case 3:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 4, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 4, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {
@@ -185,7 +184,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 				case 4:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 5, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 5, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {
@@ -195,7 +194,7 @@ public class MyAdvertDesignEditWebTypeActivity extends BaseMvpActivity<AdvertWeb
 
 				case 5:
 					if (status == 1) {// 1 去设计
-						AppUtils.openAdvertEditWeb(MyAdvertDesignEditWebTypeActivity.this, 6, payMoney);
+						AppUtils.openEditWeb(MyAdvertDesignEditWebTypeActivity.this, 6, payMoney);
 					} else if (status == 2) {
 						ToastUtils.showToast(getString(R.string.design_state_2));
 					} else if (status == 3) {

@@ -42,19 +42,18 @@ import app.util.AppUtils;
 
 import app.widget.drag.DragCallback;
 import app.dialog.IosAlertDialog;
-import app.main.core.dialog.ListSelectDialog;
+import app.dialog.ActionSheetDialog2;
 import app.mvp.base.Presenter;
-import app.main.core.mvp.contract.AdvertEditPresenter;
+import app.mvp.contract.AdvertEditPresenter;
 import app.mvp.contract.AdvertEditView;
-import app.main.core.mvp.presenter.AdvertEditPresenterImpl;
-import app.main.core.net.upload.MultipartUtils;
+import app.remote.upload.MultipartUtils;
 import app.ui.listener.AdvertEditNewAreaPickListener;
-import app.main.core.ui.listener.AdvertH5TypeSelectListener;
+import app.ui.listener.AdvertEditNewItemClickListener;
 import app.util2.ToastUtils;
 
-import e.e.a.b.a_2;
-import e.e.a.c.e_2;
-import e.e.a.e.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -96,8 +95,8 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
     public int designWidth;
     public int designHeight;
 
-    public d_2 areaPicker;
-    public d_2 typePicker;
+    public OptionsPickerView areaPicker;
+    public OptionsPickerView typePicker;
 
     //广告投放区域三级联动
     public SparkWholeCityPutInJson wholeCityData;
@@ -156,19 +155,19 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                 dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
                     switchTab(position, false);
                 });
-                dialog.show();
+                dialog.builder();
             } else if (advertAdapter != null && !advertAdapter.hasAllRegions() && advertAdapter.hasAllLinkUrls()) {
                 final IosAlertDialog dialog = new IosAlertDialog(MyAdvertEditNewActivity.this);
                 dialog.build();
                 dialog.dialog.setCancelable(false);
-                dialog.showMessage = true;
-                dialog.messageView.setText("您还未填写投放区域，请去填写");
+                dialog.hasMessage = true;
+                dialog.messageTv.setText("您还未填写投放区域，请去填写");
                 dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view -> {
                 });
                 dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
                     switchTab(position, false);
                 });
-                dialog.show();
+                dialog.builder();
             } else {
                 switchTab(position, false);
             }
@@ -463,17 +462,17 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view1 -> {
                     });
                     dialog.setPositiveButtonWithColor("", Color.parseColor(""), view1 -> submitAdverts(true));
-                    dialog.show();
+                    dialog.builder();
                 } else if (advertAdapter != null && !advertAdapter.hasAllRegions() && advertAdapter.hasAllLinkUrls()) {
                     final IosAlertDialog dialog = new IosAlertDialog(this);
                     dialog.build();
                     dialog.dialog.setCancelable(false);
-                    dialog.showMessage = true;
-                    dialog.messageView.setText("您还未填写投放区域，请去填写");
+                    dialog.hasMessage = true;
+                    dialog.messageTv.setText("您还未填写投放区域，请去填写");
                     dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view1 -> {
                     });
                     dialog.setPositiveButtonWithColor("", Color.parseColor(""), view1 -> submitAdverts(true));
-                    dialog.show();
+                    dialog.builder();
                 } else {
                     submitAdverts(true);
                 }
@@ -525,6 +524,9 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
 
     //========================================
     public RecyclerViewPageChangeListenerHelper.OnPageChangeListener pageChangeListener = new RecyclerViewPageChangeListenerHelper.OnPageChangeListener() {
+        @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) { }
+        @Override public void onPageSelected(int newPosition) { }
+        @Override public void onScrollStateChanged(int state, int newPosition) { }
     };
 
     //========================================
@@ -540,15 +542,15 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     if (cityDataLoaded) {//不能从头解析数据
                         //投放区域选择
                         AdvertEditNewAreaPickListener listener = new AdvertEditNewAreaPickListener(MyAdvertEditNewActivity.this, position);
-                        a_2 pickerOptions = new a_2(1);
-                        pickerOptions.Q = MyAdvertEditNewActivity.this;
-                        pickerOptions.a = listener;
-                        pickerOptions.T = "";
-                        pickerOptions.a0 = 16;
-                        pickerOptions.d0 = -16777216;
-                        areaPicker = new d_2<>(pickerOptions);
-                        areaPicker.a(provinces, cityNames, countyNames);
-                        areaPicker.f();
+                        PickerOptions pickerOptions = new PickerOptions(1);
+                        pickerOptions.context = MyAdvertEditNewActivity.this;
+                        pickerOptions.optionsSelectListener = listener;
+                        pickerOptions.textContentTitle = "";
+                        pickerOptions.textSizeTitle = 16;
+                        pickerOptions.textColorCenter = -16777216;
+                        areaPicker = new OptionsPickerView<>(pickerOptions);
+                        areaPicker.setPicker(provinces, cityNames, countyNames);
+                        areaPicker.show();
                     } else {
                         loadCityData();
                     }
@@ -557,16 +559,16 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     //隐藏键盘
                     AppUtils.hideKeyboard(MyAdvertEditNewActivity.this);
                     //广告类型选择
-                    e_2 typeSelectListener = (options1, options2, options3, v) -> {
+                    OnOptionsSelectListener typeSelectListener = (options1, options2, options3, v) -> {
                         advertAdapter.advertModels.get(position).setDesignType(options1 + 1);
                         advertAdapter.notifyDataSetChanged();
                     };
-                    a_2 typeOptions = new a_2(1);
-                    typeOptions.Q = MyAdvertEditNewActivity.this;
-                    typeOptions.a = typeSelectListener;
-                    typePicker = new d_2<>(typeOptions);
-                    typePicker.a(designTypeNames, null, null);
-                    typePicker.f();
+                    PickerOptions typeOptions = new PickerOptions(1);
+                    typeOptions.context = MyAdvertEditNewActivity.this;
+                    typeOptions.optionsSelectListener = typeSelectListener;
+                    typePicker = new OptionsPickerView<>(typeOptions);
+                    typePicker.setPicker(designTypeNames, null, null);
+                    typePicker.show();
                     break;
                 case R.id.topAdvertImage://广告图片
                 case R.id.addTopImageLayout://广告图片
@@ -613,7 +615,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                         });
                         if (!TextUtils.isEmpty(advertModels.get(position).getLinkUrl())) {
                             videoDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
-                                AppUtils.openWebPage(MyAdvertEditNewActivity.this, "" + advertModels.get(position).getLinkUrl());
+                                AppUtils.openWebPage(MyAdvertEditNewActivity.this, "", "" + advertModels.get(position).getLinkUrl());
                             });
                         }
                         videoDialog.show();
@@ -679,7 +681,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
 
     @Override
     public Presenter createPresenter2() {
-        return new AdvertEditPresenterImpl();
+        return new app.presenter.AdvertEditPresenter();
     }
 
 
@@ -721,33 +723,32 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
     }
 
     @Override
-    public void showDesignWebTypes(List<AddAdvertEditTyeModel> modelList, int position) {
+    public void showAdvertList(List<AddAdvertEditTyeModel> modelList, int position) {
         if (modelList != null && modelList.size() > 0) {
             //选择委托设计的广告网页
             ArrayList<String> typeNames = new ArrayList<>();
             for (AddAdvertEditTyeModel model : modelList) {
                 typeNames.add(model.getH5TypeName());
             }
-            ListSelectDialog selectDialog = new ListSelectDialog(this);
+            ActionSheetDialog2 selectDialog = new ActionSheetDialog2(this);
             selectDialog.build();
-            selectDialog.showTitle = true;
-            selectDialog.titleView.setVisibility(View.VISIBLE);
-            selectDialog.titleView.setText("");
-            selectDialog.setItems(typeNames, new AdvertH5TypeSelectListener(this, modelList, position));
+            selectDialog.titleTv.setVisibility(View.VISIBLE);
+            selectDialog.titleTv.setText("");
+            selectDialog.addItems(typeNames, new AdvertEditNewItemClickListener(this, modelList, position));
             selectDialog.show();
         } else {
             final IosAlertDialog dialog = new IosAlertDialog(this);
             dialog.build();
             dialog.dialog.setCancelable(false);
-            dialog.showMessage = true;
-            dialog.messageView.setText("您还没有委托设计广告网页");
+            dialog.hasMessage = true;
+            dialog.messageTv.setText("您还没有委托设计广告网页");
             dialog.setNegativeButtonWithColorAndListener("现在去委托设计", Color.parseColor(""), view -> {
                 ToastUtils.showToast("");
                 AppUtils.startActivityOf(MyAdvertEditNewActivity.this, MyAdvertDesignActivity.class);
             });
             dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
             });
-            dialog.show();
+            dialog.builder();
         }
     }
 

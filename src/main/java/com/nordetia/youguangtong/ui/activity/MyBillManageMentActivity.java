@@ -17,9 +17,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.mvp.base.Presenter;
-import app.module.core.mvp.contract.BillManageContractPresenter;
+import app.mvp.contract.BillManagePresenter;
 import app.mvp.contract.BillManageView;
-import app.module.core.mvp.impl.BillManagePresenter;
 import app.util2.AppPrefs;
 import app.util.AppUtils;
 
@@ -80,12 +79,12 @@ public class MyBillManageMentActivity extends BaseMvpActivity implements BillMan
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -102,12 +101,12 @@ public class MyBillManageMentActivity extends BaseMvpActivity implements BillMan
         refreshLayout.setOnRefreshListener(this);
         // The page has no paging, only pull-to-refresh.
         refreshLayout.setEnableLoadMore(false);
-        ((BillManageContractPresenter) presenter).loadBillManage();
+        ((BillManagePresenter) presenter).loadBillManage();
     }
 
     @Override
     public Presenter createPresenter2() {
-        return new BillManagePresenter();
+        return new app.presenter.BillManagePresenter();
     }
 
 
@@ -133,13 +132,13 @@ public class MyBillManageMentActivity extends BaseMvpActivity implements BillMan
         // 1001 is the request code for both recharge and withdrawal. A cancelled child leaves the
         // current figures in place.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            ((BillManageContractPresenter) presenter).loadBillManage();
+            ((BillManagePresenter) presenter).loadBillManage();
         }
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((BillManageContractPresenter) presenter).loadBillManage();
+        ((BillManagePresenter) presenter).loadBillManage();
     }
 
     @OnClick({R.id.toolbarBack, R.id.rechargeLayout, R.id.rechargeRecordLayout,

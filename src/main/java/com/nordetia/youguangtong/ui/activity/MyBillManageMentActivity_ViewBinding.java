@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,64 +38,64 @@ public class MyBillManageMentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = b_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.balanceTv = b_2.b(source, R.id.balanceTv, "field 'balanceTv'", AppCompatTextView.class);
-    target.memberTermTipTv = b_2.b(source, R.id.memberTermTipTv, "field 'memberTermTipTv'", AppCompatTextView.class);
-    target.totalPayTv = b_2.b(source, R.id.totalPayTv, "field 'totalPayTv'", AppCompatTextView.class);
-    target.totalRechargeTv = b_2.b(source, R.id.totalRechargeTv, "field 'totalRechargeTv'", AppCompatTextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.balanceTv = Utils.findRequiredViewAsType(source, R.id.balanceTv, "field 'balanceTv'", AppCompatTextView.class);
+    target.memberTermTipTv = Utils.findRequiredViewAsType(source, R.id.memberTermTipTv, "field 'memberTermTipTv'", AppCompatTextView.class);
+    target.totalPayTv = Utils.findRequiredViewAsType(source, R.id.totalPayTv, "field 'totalPayTv'", AppCompatTextView.class);
+    target.totalRechargeTv = Utils.findRequiredViewAsType(source, R.id.totalRechargeTv, "field 'totalRechargeTv'", AppCompatTextView.class);
     // Only the view is kept, so unbind can detach its listener; no field is set on the target.
-    view = b_2.a(source, R.id.rechargeLayout, "field 'rechargeLayout' and method 'onViewClicked'");
-    b_2.a(view, R.id.rechargeLayout, "field 'rechargeLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rechargeLayout, "field 'rechargeLayout' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rechargeLayout, "field 'rechargeLayout'", FrameLayout.class);
     rechargeLayoutView = view;
     // This listener holds the final target parameter until unbind clears it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.rechargeRecordLayout, "field 'rechargeRecordLayout' and method 'onViewClicked'");
-    b_2.a(view, R.id.rechargeRecordLayout, "field 'rechargeRecordLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rechargeRecordLayout, "field 'rechargeRecordLayout' and method 'onViewClicked'");
+    Utils.castView(view, R.id.rechargeRecordLayout, "field 'rechargeRecordLayout'", FrameLayout.class);
     rechargeRecordLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.refundRecordLayout, "field 'refundRecordLayout' and method 'onViewClicked'");
-    b_2.a(view, R.id.refundRecordLayout, "field 'refundRecordLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.refundRecordLayout, "field 'refundRecordLayout' and method 'onViewClicked'");
+    Utils.castView(view, R.id.refundRecordLayout, "field 'refundRecordLayout'", LinearLayout.class);
     refundRecordLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.consumeLayout, "field 'consumeLayout' and method 'onViewClicked'");
-    b_2.a(view, R.id.consumeLayout, "field 'consumeLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.consumeLayout, "field 'consumeLayout' and method 'onViewClicked'");
+    Utils.castView(view, R.id.consumeLayout, "field 'consumeLayout'", FrameLayout.class);
     consumeLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.withdrawallCashLayout, "field 'withdrawallCashLayout' and method 'onViewClicked'");
-    b_2.a(view, R.id.withdrawallCashLayout, "field 'withdrawallCashLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.withdrawallCashLayout, "field 'withdrawallCashLayout' and method 'onViewClicked'");
+    Utils.castView(view, R.id.withdrawallCashLayout, "field 'withdrawallCashLayout'", FrameLayout.class);
     withdrawallCashLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // toolbarBack is bound for clicks only and has no field on the activity.
-    view = b_2.a(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

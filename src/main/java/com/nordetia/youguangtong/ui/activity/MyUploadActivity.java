@@ -113,7 +113,7 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
     public void showUploadNotice(String msg) {
 
         // Removes the items that getDataSet collected when the delete was confirmed.
-        adapter.dataList.removeAll(selectedList);
+        adapter.items.removeAll(selectedList);
 
         adapter.notifyDataSetChanged();
     }
@@ -125,12 +125,12 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
      */
     private void getDataSet() {
         ArrayList<MyUploadListModel> selectedList2 = new ArrayList<>();
-        for (MyUploadListModel model : adapter.dataList) {
+        for (MyUploadListModel model : adapter.items) {
             if (model.isCheck()) {
                 selectedList2.add(model);
             }
@@ -299,7 +299,7 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
                 return;
             }
 
-            List<MyUploadListModel> list = adapter.dataList;
+            List<MyUploadListModel> list = adapter.items;
             for (int i = 0; i < list.size(); i++) {
                 MyUploadListModel model = list.get(i);
                 model.setCheck(isChecked);

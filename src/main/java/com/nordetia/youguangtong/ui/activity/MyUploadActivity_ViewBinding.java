@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,37 +33,37 @@ public class MyUploadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = b_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.refreshLayout = b_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.toolbarTitle = b_2.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-    view = b_2.a(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
     // toolbarRightTv is both stored on the activity and given the click listener.
-    target.toolbarRightTv = b_2.a(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
+    target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
     toolbarRightTvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.checkAllCb = b_2.b(source, R.id.checkAllCb, "field 'checkAllCb'", AppCompatCheckBox.class);
-    view = b_2.a(source, R.id.deleteTv, "field 'deleteTv' and method 'onViewClicked'");
+    target.checkAllCb = Utils.findRequiredViewAsType(source, R.id.checkAllCb, "field 'checkAllCb'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, R.id.deleteTv, "field 'deleteTv' and method 'onViewClicked'");
     // deleteTv is type-checked but not stored; the activity only receives its clicks.
-    b_2.a(view, R.id.deleteTv, "field 'deleteTv'", AppCompatTextView.class);
+    Utils.castView(view, R.id.deleteTv, "field 'deleteTv'", AppCompatTextView.class);
     deleteTvView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bottomLayout = b_2.b(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
     // toolbarBack is bound for clicks only and has no field.
-    view = b_2.a(source, R.id.toolbarBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

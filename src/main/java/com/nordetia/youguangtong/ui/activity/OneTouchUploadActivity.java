@@ -49,12 +49,12 @@ public class OneTouchUploadActivity extends BaseMvpActivity implements GeneralIn
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

@@ -25,11 +25,11 @@ import app.dialog.PaymentDialog;
 import app.mvp.base.Presenter;
 import app.mvp.contract.PayPresenter2;
 import app.mvp.contract.PayView2;
-import app.presenter.PayPresenter;
+import app.presenter.MemberPayPresenter;
 import app.ui.listener.PayMemberAlipayTask;
 import app.ui.listener.PayMemberWechatPayTask;
 import app.util2.AppPrefs;
-import app.main.core.util.MessageEvent;
+import app.util2.IndexedValue;
 import app.util2.ToastUtils;
 import app.util.AppUtils;
 
@@ -98,7 +98,7 @@ public class PayMemberActivity extends BaseMvpActivity
   }
 
   @Override
-  public void handleEvent(MessageEvent event) {
+  public void handleEvent(IndexedValue event) {
     if (event.index == 1) {
       setResult(RESULT_OK);
       finish();
@@ -188,7 +188,7 @@ public class PayMemberActivity extends BaseMvpActivity
 
   @Override
   public Presenter createPresenter2() {
-    return new PayPresenter();
+    return new MemberPayPresenter();
   }
 
   @OnClick({R.id.toolbarBack, R.id.vip1Layout, R.id.vip2Layout, R.id.payBtn})

@@ -22,7 +22,7 @@ import app.mvp.contract.ProblemDetailsPresenter;
 import app.mvp.contract.ProblemDetailsView;
 import app.presenter.NoticePresenter;
 import app.util2.ToastUtils;
-import app.shared.support.view.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ProblemDetailsActivity extends BaseMvpActivity implements ProblemDe
     mLayoutManager.setSmoothScrollbarEnabled(true);
     mRecyclerView.setLayoutManager(mLayoutManager);
     mRecyclerView.setHasFixedSize(true);
-    RecyclerViewHelper.init(mRecyclerView);
+    RecyclerViewHelper.setUp(mRecyclerView);
 
     ((ProblemDetailsPresenter) presenter).loadProblemDetails(pageNo,problemType);
   }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.view.scroll.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
 import app.mvp.contract.ProblemListPresenter;
@@ -55,7 +55,7 @@ public class ProblemListActivity extends BaseMvpActivity
     }
 
     @Override
-    public Presenter createPresenter() {
+    public Presenter createPresenter2() {
         return new RecordPresenter();
     }
 
@@ -79,12 +79,12 @@ public class ProblemListActivity extends BaseMvpActivity
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -34,7 +34,7 @@ public class ProblemListActivity_ViewBinding implements Unbinder {
         // once.
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -62,7 +62,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
     }
 
     @Override
-    public Presenter createPresenter() {
+    public Presenter createPresenter2() {
         return new DataPresenter();
     }
 
@@ -139,12 +139,12 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
     @Override
     public void showRecordTip(String msg, int position) {
         // 删除
-        adapter.items.remove(position);
+        adapter.models.remove(position);
         adapter.notifyDataSetChanged();
     }
 
@@ -212,7 +212,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
         @Override
         public void onItemSelected(View view, int position) {
             Intent intent = new Intent(context, SparkWholeCityPutInDetailsActivity.class);
-            intent.putExtra("extra_id", adapter.items.get(position).getId());
+            intent.putExtra("extra_id", adapter.models.get(position).getId());
             // Opened for a result with 10010, the code onActivityResult checks before reloading.
             startActivityForResult(intent, 10010);
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -39,7 +39,7 @@ public class PutInRecordActivity_ViewBinding implements Unbinder {
         // onViewClicked twice.
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

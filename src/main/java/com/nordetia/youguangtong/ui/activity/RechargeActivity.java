@@ -18,7 +18,7 @@ import com.nordetia.youguangtong.base.BaseMvpActivity;
 import com.nordetia.youguangtong.model.PayResultModel;
 import com.nordetia.youguangtong.model.json.PayJson;
 
-import text.format.util.AmountFormatter;
+import app.util.AppUtils;
 
 import app.mvp.base.Presenter;
 import app.mvp.contract.PayPresenter;
@@ -66,7 +66,7 @@ public class RechargeActivity extends BaseMvpActivity implements PayView {
     }
 
     @Override
-    public Presenter createPresenter() {
+    public Presenter createPresenter2() {
         return new RechargePayPresenter();
     }
 
@@ -99,7 +99,7 @@ public class RechargeActivity extends BaseMvpActivity implements PayView {
         payRequest = new PayJson();
         // 获取可用余额金额
         balanceAmount = getIntent().getDoubleExtra("blance", 0);
-        balance.setText(String.format(getString(R.string.mine_bill_recharge_1), AmountFormatter.format(balanceAmount)));
+        balance.setText(String.format(getString(R.string.mine_bill_recharge_1), AppUtils.formatTwoDecimals(balanceAmount)));
 
         // 金额输入框
         inputEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
@@ -107,12 +107,12 @@ public class RechargeActivity extends BaseMvpActivity implements PayView {
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

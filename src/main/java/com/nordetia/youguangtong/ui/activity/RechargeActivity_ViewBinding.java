@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -42,7 +42,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         // Checks that the recharge view is a MaterialButton; a different type makes binding throw.
         MaterialButton rechargeButton = Utils.castView(view, R.id.rechargeBtn, "field 'rechargeBtn'", MaterialButton.class);
         rechargeButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         // do nothing.
         view = Utils.findRequiredView(source, R.id.toolbarRightTv, "method 'onViewClicked'");
         toolbarRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -95,7 +95,7 @@ public class ReportActivity extends BaseMvpActivity
                     contactInfoEt.requestFocus();
                     contactInfoEt.setError("请输入联系方式");
                     canSubmit = false;
-                } else if (!AppUtils.isPhoneNumber(contactInfoEt.getText().toString())) {
+                } else if (!AppUtils.isMobileNumber(contactInfoEt.getText().toString())) {
                     contactInfoEt.requestFocus();
                     contactInfoEt.setError("请输入正确的手机号");
                     canSubmit = false;
@@ -131,12 +131,12 @@ public class ReportActivity extends BaseMvpActivity
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseMvpActivity implements SettingsView {
         Context mContext = MyApplication.getInstance();
         String cacheSize;
         try {
-            cacheSize = AppUtils.formatSize(AppUtils.getFolderSize(
+            cacheSize = AppUtils.byteFormat(AppUtils.getDirectorySize(
                     new File(mContext.getCacheDir() + "/image_manager_disk_cache")));
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,12 +176,12 @@ public class SettingActivity extends BaseMvpActivity implements SettingsView {
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override

@@ -168,12 +168,12 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        dismissDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import modules.shared.view.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.widget.drag.DragCallback;
 import app.mvp.contract.StaffManagePresenter;
 import app.mvp.contract.StaffManageView;
@@ -60,7 +60,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showApplyError2(String error) {
+    public void showStaffError(String error) {
 
     }
 
@@ -122,6 +122,11 @@ public class StaffManageMentActivity extends BaseMvpActivity
     }
 
     @Override
+    public void showApplyTip(String tip) {
+
+    }
+
+    @Override
     public void showStaffNotice(String tip) {
         finishRefreshOrLoad(refreshLayout);
     }
@@ -139,12 +144,12 @@ public class StaffManageMentActivity extends BaseMvpActivity
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        dismissDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override

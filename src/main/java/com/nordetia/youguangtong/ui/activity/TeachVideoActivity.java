@@ -23,7 +23,7 @@ import app.mvp.contract.TeachVideoView;
 import app.presenter.MaterialListPresenter;
 import app.ui.listener.TeachVideoScrollListener;
 import app.util2.ToastUtils;
-import lib.video.player.ActivityHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class TeachVideoActivity extends BaseMvpActivity implements TeachVideoVie
         return R.layout.activity_teach_video;
     }
 
-    @Override public void onPause() { super.onPause(); ActivityHelper.pauseAll(); }
-    @Override public void onResume() { super.onResume(); ActivityHelper.resumeAll(false); }
-    @Override public void onDestroy() { super.onDestroy(); ActivityHelper.releaseAll(); }
-    @Override public void onBackPressed() { if (ActivityHelper.backFromFullscreen((Context) this)) return;super.onBackPressed(); }
+    @Override public void onPause() { super.onPause(); GSYVideoManager.onPause(); }
+    @Override public void onResume() { super.onResume(); GSYVideoManager.onResume(false); }
+    @Override public void onDestroy() { super.onDestroy(); GSYVideoManager.releaseAllVideos(); }
+    @Override public void onBackPressed() { if (GSYVideoManager.backFromWindowFull((Context) this)) return;super.onBackPressed(); }
 
     @Override
     public void initListener() {
@@ -72,8 +72,8 @@ public class TeachVideoActivity extends BaseMvpActivity implements TeachVideoVie
         ((TeachVideoPresenter) presenter).loadVideos(page, teachType);
     }
 
-    @Override public void showLoading() { dismissDialog(); }
-    @Override public void hideLoading() { showDialog(); }
+    @Override public void showLoading() { showDialog(); }
+    @Override public void hideLoading() { dismissDialog(); }
     @Override public void showVideoError(String msg) { finishRefreshOrLoad(refreshLayout); }
 
     @Override

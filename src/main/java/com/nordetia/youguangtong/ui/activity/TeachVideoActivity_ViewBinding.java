@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.support.DebouncingClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,16 +21,16 @@ public class TeachVideoActivity_ViewBinding implements Unbinder {
     @UiThread
     public TeachVideoActivity_ViewBinding(TeachVideoActivity target, View source) {
         this.target = target;
-        target.toolbarTitle = ViewFinder.findViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
         View view;
-        view = ViewFinder.findView(source, R.id.toolbarBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         toolbarBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 target.finish();
             }
         });

@@ -48,9 +48,9 @@ import app.util2.IndexedValue;
 import app.util2.ToastUtils;
 import app.dialog.IosAlertDialog;
 import app.dialog.SharedMultiClickListener;
-import lib.string.builder.factory.RecyclerViewHelper;
-import lib.video.player.ActivityHelper;
-import lib.video.player.builder.VideoPlayerBuilder;
+import app.widget.recycler.helper.RecyclerViewHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,8 +102,8 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
     @Override public void onPause() { videoView.getCurrentPlayer().onVideoPause(); super.onPause(); paused = true; }
     @Override public void onResume() { videoView.getCurrentPlayer().onVideoResume(false); super.onResume(); paused = false; }
     @Override public void onConfigurationChanged(Configuration newConfig) { super.onConfigurationChanged(newConfig); if (fullScreen && !paused) videoView.onConfigurationChanged(this, newConfig, orientationUtils, true, true); }
-    @Override public void onDestroy() { super.onDestroy(); if (fullScreen) ActivityHelper.releaseAll(); if (orientationUtils != null) orientationUtils.releaseListener(); }
-    @Override public void onBackPressed() { if (orientationUtils != null) orientationUtils.backToProtVideo(); if (ActivityHelper.backFromFullscreen((Context) this)) return; videoView.setVideoAllCallBack(null); super.onBackPressed(); }
+    @Override public void onDestroy() { super.onDestroy(); if (fullScreen) GSYVideoManager.releaseAllVideos(); if (orientationUtils != null) orientationUtils.releaseListener(); }
+    @Override public void onBackPressed() { if (orientationUtils != null) orientationUtils.backToProtVideo(); if (GSYVideoManager.backFromWindowFull((Context) this)) return; videoView.setVideoAllCallBack(null); super.onBackPressed(); }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -146,7 +146,7 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
         videoView.getBackButton().setVisibility(View.GONE);
         orientationUtils = new OrientationUtils(this, videoView);
         orientationUtils.setEnable(false);
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setIsTouchWiget(true)
                 .setNeedShowWifiTip(true)
                 .setRotateViewAuto(false)
@@ -269,23 +269,23 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
             if (model.getUserLevel() == 1) {
                 //普通用户
                 IosAlertDialog dialog = new IosAlertDialog(this);
-                dialog.builder();
+                dialog.build();
                 dialog.dialog.setCancelable(false);
                 dialog.hasMessage = true;
                 dialog.messageTv.setText("您为普通用户，系统将无法推送您的广告，是否继续分享");
                 dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), v -> showShareDialog());
                 dialog.setPositiveButtonWithColor("", Color.parseColor(""), v -> {});
-                dialog.show();
+                dialog.builder();
             } else if (!haveAdv) {
                 //未编辑广告
                 IosAlertDialog dialog = new IosAlertDialog(this);
-                dialog.builder();
+                dialog.build();
                 dialog.dialog.setCancelable(false);
                 dialog.hasMessage = true;
                 dialog.messageTv.setText("您还未编辑广告，系统将无法推送您的广告，是否继续分享");
                 dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), v -> showShareDialog());
                 dialog.setPositiveButtonWithColor("", Color.parseColor(""), v -> {});
-                dialog.show();
+                dialog.builder();
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -36,7 +36,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
         target.toolbarRightImg = Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
         viewToolbarRightImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.disclaimerTv, "field 'disclaimerTv' and method 'onViewClicked'");
         target.disclaimerTv = Utils.castView(view, R.id.disclaimerTv, "field 'disclaimerTv'", AppCompatTextView.class);
         viewDisclaimerTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         target.mIndicator = Utils.findRequiredViewAsType(source, R.id.mIndicator, "field 'mIndicator'", CircleIndicator.class);
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         viewToolbarBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -69,7 +69,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.advertFloatTv, "method 'onViewClicked'");
         viewAdvertFloatTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -77,7 +77,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toolbarRightLabelTv, "method 'onViewClicked'");
         viewToolbarRightLabelTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -41,7 +41,7 @@ import app.widget.drag.DragCallback;
 import app.mvp.base.Presenter;
 import app.mvp.contract.VideoDetailsPresenter;
 import app.mvp.contract.VideoDetailsView;
-import app.mvp.presenter.VideoDetailsPresenterImpl;
+import app.presenter.AdvManagePresenter;
 import app.util2.AppPrefs;
 import app.util2.IndexedValue;
 import app.util2.ToastUtils;
@@ -89,8 +89,8 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
     }
 
     @Override
-    public Presenter createPresenter() {
-        return new VideoDetailsPresenterImpl();
+    public Presenter createPresenter2() {
+        return new AdvManagePresenter();
     }
 
     @Override
@@ -197,12 +197,12 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        dismissDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
                 dialog.dismiss();
             }
         };
-        dialog.cancelView.setOnClickListener(new SharedMultiClickListener(dialog, cancelListener));
+        dialog.cancelTv.setOnClickListener(new SharedMultiClickListener(dialog, cancelListener));
 
         dialog.addItems(shareItems, new DialogSharedMulti.OnShareItemClickListener() {
             @Override
@@ -387,22 +387,22 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
                 final IosAlertDialog dialog1 = new IosAlertDialog(this);
                 dialog1.build();
                 dialog1.dialog.setCancelable(false);
-                dialog1.showMsg = true;
-                dialog1.txtMsg.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
-                dialog1.setNegativeButton("", Color.parseColor(""), v -> showShareDialog());
-                dialog1.setPositiveButton("", Color.parseColor(""), v -> {
+                dialog1.hasMessage = true;
+                dialog1.messageTv.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
+                dialog1.setNegativeButtonWithColor("", Color.parseColor(""), v -> showShareDialog());
+                dialog1.setPositiveButtonWithColor("", Color.parseColor(""), v -> {
                 });
-                dialog1.show();
+                dialog1.builder();
             } else if (!isHaveAdv) {
                 final IosAlertDialog dialog1 = new IosAlertDialog(this);
                 dialog1.build();
                 dialog1.dialog.setCancelable(false);
-                dialog1.showMsg = true;
-                dialog1.txtMsg.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
-                dialog1.setNegativeButton("", Color.parseColor(""), v -> showShareDialog());
-                dialog1.setPositiveButton("", Color.parseColor(""), v -> {
+                dialog1.hasMessage = true;
+                dialog1.messageTv.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
+                dialog1.setNegativeButtonWithColor("", Color.parseColor(""), v -> showShareDialog());
+                dialog1.setPositiveButtonWithColor("", Color.parseColor(""), v -> {
                 });
-                dialog1.show();
+                dialog1.builder();
             }
         }
     }

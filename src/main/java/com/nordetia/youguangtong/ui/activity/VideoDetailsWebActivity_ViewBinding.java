@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -35,7 +35,7 @@ public class VideoDetailsWebActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
         target.toolbarRightImg = Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
         viewToolbarRightImg = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class VideoDetailsWebActivity_ViewBinding implements Unbinder {
         target.mIndicator = Utils.findRequiredViewAsType(source, R.id.mIndicator, "field 'mIndicator'", CircleIndicator.class);
         view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
         viewToolbarBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class VideoDetailsWebActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.advertFloatTv, "method 'onViewClicked'");
         viewAdvertFloatTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class VideoDetailsWebActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.toolbarRightLabelTv, "method 'onViewClicked'");
         viewToolbarRightLabelTv = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -18,15 +18,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import helper.app.ui.UiHelper;
+import app.util.AppUtils;
 
-import common.app.core.listener.OnItemClickListener;
-import common.app.core.mvp.BasePresenter;
-import common.app.core.mvp.contract.IVideoListPresenter;
-import common.app.core.mvp.contract.IVideoListView;
+import app.widget.drag.DragCallback;
+import app.base.BasePresenter;
+import app.presenter.PagedListPresenter;
+import app.mvp.contract.VideoListView;
 import app.mvp.contract.VideoListPresenter;
-import common.app.core.util.ToastUtil;
-import common.widget.recycler.helper.RecyclerViewHelper;
+import app.util2.ToastUtils;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * @Description: 视频列表搜索
  */
-public class VideoListSearchActivity extends BaseMvpActivity implements IVideoListView, OnRefreshLoadMoreListener {
+public class VideoListSearchActivity extends BaseMvpActivity implements VideoListView, OnRefreshLoadMoreListener {
 
     /**
      * Views are bound in the order they appear in the generated binding; none are available before
@@ -66,13 +66,13 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
     public void initData() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         searchEt.setOnEditTextListener(searchIconListener);
-        listMode = UiHelper.getListMode(this);
+        listMode = AppUtils.getScreenWidth(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setHasFixedSize(true);
-        RecyclerViewHelper.applyDefaults(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new VideoListPresenter();
+    public BasePresenter createPresenter2() {
+        return new PagedListPresenter();
     }
 
     public IconCenterEditText.OnEditTextListener searchIconListener = new IconCenterEditText.OnEditTextListener() {
@@ -95,8 +95,8 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
         }
 
         @Override
-        public void onIconClick(View v) {
-            UiHelper.hideKeyboard(VideoListSearchActivity.this);
+        public void onSearch(View v) {
+            AppUtils.hideKeyboard(VideoListSearchActivity.this);
 
             // An empty box still searches, using an empty keyword.
             if (!TextUtils.isEmpty(searchEt.getText())) {
@@ -108,11 +108,11 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
             // A new search restarts paging so that showVideoList replaces the list instead of
             // appending to it.
             pageIndex = 1;
-            ((IVideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
+            ((VideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
         }
 
         @Override
-        public void onClearClick(View v) {
+        public void onClear(View v) {
         }
     };
 
@@ -128,13 +128,13 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
         // pageIndex still holds the page that was just requested, because it only increments
         // below. An empty later page keeps the list and just reports the end.
         if (pageIndex != 1 && videoList.size() == 0) {
-            ToastUtil.show(R.string.loading_complete);
+            ToastUtils.showToast(R.string.loading_complete);
         } else if (pageIndex == 1 && videoList.size() == 0) {
             // An empty first page hides the list and drops the previous results.
             mRecyclerView.setVisibility(View.GONE);
             this.videoList.clear();
 
-            ToastUtil.showText("搜索无结果");
+            ToastUtils.showToast("搜索无结果");
         } else {
             if (pageIndex == 1) {
                 this.videoList.clear();
@@ -174,7 +174,7 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
         showDialog();
     }
 
-    public OnItemClickListener itemClickListener = new OnItemClickListener() {
+    public DragCallback itemClickListener = new DragCallback() {
 
         @Override
         public void onItemSelected(View itemView, int position) {
@@ -182,9 +182,9 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
             // value opens with linkUrl.
             VideoListModel model = videoList.get(position);
             if (model.getIsPaste() == 1) {
-                UiHelper.startPasteVideo(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
+                AppUtils.openVideoDetails(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
             } else {
-                UiHelper.startLinkVideo(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
+                AppUtils.openVideoDetailsWeb(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
             }
         }
     };
@@ -194,13 +194,13 @@ public class VideoListSearchActivity extends BaseMvpActivity implements IVideoLi
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((IVideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
+        ((VideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts at page 1, so the response clears the list before adding.
         pageIndex = 1;
-        ((IVideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
+        ((VideoListPresenter) presenter).loadVideoList(searchKeyword, "1", 0, pageIndex);
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -34,7 +34,7 @@ public class VideoListSearchActivity_ViewBinding implements Unbinder {
     Utils.castView(view, R.id.cancelTv, "field 'cancelTv'", AppCompatTextView.class);
     cancelTvView = view;
     // The debouncing listener drops repeated taps that arrive before the first one is handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -14,10 +14,10 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import common.app.core.ui.callback.PreviewFullscreenClickListener;
-import common.app.core.ui.callback.PreviewLockClickListener;
-import common.app.core.ui.callback.PreviewVideoCallback;
-import e.n.a.c_2;
+import app.ui.listener.VideoPreviewFullscreenClickListener;
+import app.ui.listener.VideoPreviewPlayStateListener;
+import app.ui.listener.VideoPreviewPlayerCallback;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * @Description: 在线预览视频
@@ -61,12 +61,12 @@ public class VideoOnLinePreviewActivity extends BaseActivity {
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle("")
-                .setVideoAllCallBack(new PreviewVideoCallback(this))
-                .setLockClickListener(new PreviewLockClickListener(this))
+                .setVideoAllCallBack(new VideoPreviewPlayerCallback(this))
+                .setLockClickListener(new VideoPreviewPlayStateListener(this))
                 .build(videoView);
 
         // This replaces the player's own fullscreen button listener.
-        videoView.getFullscreenButton().setOnClickListener(new PreviewFullscreenClickListener(this));
+        videoView.getFullscreenButton().setOnClickListener(new VideoPreviewFullscreenClickListener(this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VideoOnLinePreviewActivity extends BaseActivity {
         }
 
         // 返回已被处理时不关闭页面
-        if (c_2.a((Context) this)) {
+        if (GSYVideoManager.backFromWindowFull((Context) this)) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class VideoOnLinePreviewActivity extends BaseActivity {
         super.onDestroy();
 
         if (isVideoFullScreen) {
-            c_2.d();
+            GSYVideoManager.releaseAllVideos();
         }
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -33,7 +33,7 @@ public class VideoOnLinePreviewActivity_ViewBinding implements Unbinder {
     // This only checks the view type; the cast result is not stored.
     Utils.castView(view, R.id.toolbarBack, "field 'toolbarBack'", AppCompatImageView.class);
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -30,7 +30,7 @@ public class WebCommonActivity_ViewBinding implements Unbinder {
     // The back view must exist in the layout; otherwise binding fails here.
     view = Utils.findRequiredView(source, R.id.toolbarBack, "method 'onViewClicked'");
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

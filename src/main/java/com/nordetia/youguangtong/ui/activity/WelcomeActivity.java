@@ -27,7 +27,6 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.base.BaseMvpActivity;
 import com.nordetia.youguangtong.model.UserInfoModel;
 import com.nordetia.youguangtong.ui.MainActivity;
-import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 
 import app.mvp.base.Presenter;
 import app.mvp.contract.AccountInfoView;
@@ -40,7 +39,7 @@ import app.util2.WelcomeSubscriber;
 import app.dialog.IosAlertDialog;
 import app.util.AppUtils;
 
-import f.a.k;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import launch.ui.view.SplashView;
@@ -88,17 +87,17 @@ public class WelcomeActivity extends BaseMvpActivity
     public void initData() {
         if (!isGpsEnabled()) {
             gpsDialog2 = new IosAlertDialog(this);
-            gpsDialog2.builder();
+            gpsDialog2.build();
             gpsDialog2.dialog.setCancelable(false);
             gpsDialog2.dialog.setCanceledOnTouchOutside(false);
-            gpsDialog2.showMsg = true;
-            gpsDialog2.msgTv.setText("您已关闭GPS，将无法正常使用APP，是否开启GPS");
-            gpsDialog2.setNegativeButton("", Color.parseColor(""), v -> {
+            gpsDialog2.hasMessage = true;
+            gpsDialog2.messageTv.setText("您已关闭GPS，将无法正常使用APP，是否开启GPS");
+            gpsDialog2.setNegativeButtonWithColor("", Color.parseColor(""), v -> {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivityForResult(intent, 0x378);
             });
-            gpsDialog2.setPositiveButton("", Color.parseColor(""), v -> ActivityStack.finishAllActivities());
-            gpsDialog2.show();
+            gpsDialog2.setPositiveButtonWithColor("", Color.parseColor(""), v -> ActivityStack.finishAllActivities());
+            gpsDialog2.builder();
         } else {
             setupLayout();
         }
@@ -183,9 +182,8 @@ public class WelcomeActivity extends BaseMvpActivity
     }
 
     public final void startSplashTimer() {
-        WelcomeNavigator navigator = new WelcomeNavigator() {
-        };
-        k.timer(3000L, TimeUnit.MILLISECONDS)
+        WelcomeNavigator navigator = new WelcomeNavigatorImpl(this);
+        Observable.timer(3000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelcomeSubscriber(navigator));
     }
@@ -199,7 +197,7 @@ public class WelcomeActivity extends BaseMvpActivity
                 break;
             case 0x378:
                 if (!isGpsEnabled()) {
-                    gpsDialog2.show();
+                    gpsDialog2.builder();
                 } else {
                     if (gpsDialog2.dialog.isShowing()) {
                         gpsDialog2.dialog.dismiss();
@@ -273,10 +271,10 @@ public class WelcomeActivity extends BaseMvpActivity
 
     public final void checkPrivacyAndPermissions() {
         if (AppPrefs.getCommonBoolean("是否显示引导页/请求权限/第一次进入", true)) {
-            if (PlatformScheduler.a(this, LocationPermissions.permissions)) {
+            if (EasyPermissions.hasPermissions(this, LocationPermissions.LOCATION)) {
                 startSplashTimer();
             } else {
-                PlatformScheduler.a(this, getString(R.string.rationale_location), 125, LocationPermissions.permissions);
+                EasyPermissions.requestPermissions(this, getString(R.string.rationale_location), 125, LocationPermissions.LOCATION);
             }
         } else {
             startSplashTimer();
@@ -287,25 +285,25 @@ public class WelcomeActivity extends BaseMvpActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //转发权限请求结果
-        PlatformScheduler.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         perms.size();
         startSplashTimer();
     }
 
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         perms.size();
-        if (PlatformScheduler.a(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .b(R.string.title_settings)
-                    .a(R.string.rationale_ask_again)
+                    .setTitle(R.string.title_settings)
+                    .setRationale(R.string.rationale_ask_again)
                     .build()
-                    .n();
+                    .show();
         }
     }
 
@@ -320,6 +318,14 @@ public class WelcomeActivity extends BaseMvpActivity
             intent.putExtra("wab-title", "");
             intent.putExtra("", "file:///android_asset/reg_privacy.html");
             startActivity(intent);
+        }
+    }
+
+    public static class WelcomeNavigatorImpl implements WelcomeNavigator {
+        public final WelcomeActivity activity;
+
+        public WelcomeNavigatorImpl(WelcomeActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -18,7 +18,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.versionCodeTv = Utils.b(source, R.id.versionCodeTv, "field 'versionCodeTv'", AppCompatTextView.class);
+    target.versionCodeTv = Utils.findRequiredViewAsType(source, R.id.versionCodeTv, "field 'versionCodeTv'", AppCompatTextView.class);
   }
 
   @Override

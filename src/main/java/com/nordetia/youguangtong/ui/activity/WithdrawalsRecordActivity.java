@@ -18,10 +18,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import e.e.a.b.a_2;
-import e.e.a.c.g_2;
-import e.e.a.e.f_2;
-import common.text.format.NumberFormatter;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.util.AppUtils;
 import app.mvp.base.Presenter;
 import app.mvp.contract.WithdrawalsRecordPresenter;
 import app.mvp.contract.WithdrawalsRecordView;
@@ -54,7 +54,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     //endregion
 
     //region properties
-    public f_2 datePicker;//日期选择器
+    public TimePickerView datePicker;//日期选择器
     public List<WithdrawalsRecordMode.ModelBean> records = new ArrayList<>();
     public WithdrawalsRecordAdapter recordAdapter;
     public int pageIndex = 1;
@@ -71,12 +71,12 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        dismissDialog();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     }
 
     @Override
-    public Presenter createPresenter() {
+    public Presenter createPresenter2() {
         return new WithdrawRecordPresenter();
     }
 
@@ -130,9 +130,9 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.dateTv:
-                g_2 timeSelectListener = new g_2() {
+                OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         dateTv.setText(formatDate(WithdrawalsRecordActivity.this, date));
                         selectedDate = formatDate(WithdrawalsRecordActivity.this, date);
                         pageIndex = 1;
@@ -140,24 +140,24 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
                     }
                 };
 
-                a_2 builder = new a_2(2);
+                PickerOptions builder = new PickerOptions(2);
 
-                builder.Q = this;
+                builder.context = this;
 
-                builder.b = timeSelectListener;
+                builder.timeSelectListener = timeSelectListener;
 
                 //设置开始时间
-                builder.v = startCalendar;
+                builder.startDate = startCalendar;
                 //设置结束时间
-                builder.w = endCalendar;
+                builder.endDate = endCalendar;
 
                 //年月日时分秒的显示与否
                 boolean[] type = new boolean[]{true, true, false, false, false, false};
 
-                builder.t = type;
+                builder.type = type;
 
-                datePicker = new f_2(builder);
-                datePicker.f();
+                datePicker = new TimePickerView(builder);
+                datePicker.show();
                 break;
             case R.id.toolbarBack:
                 finish();
@@ -172,7 +172,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     public void showWithdrawalsRecords(WithdrawalsRecordMode withdrawalsRecordMode) {
         //提现总计
         totalCostTv.setText(String.format("",
-                NumberFormatter.formatDouble("", withdrawalsRecordMode.getNum())));
+                AppUtils.formatDouble("", withdrawalsRecordMode.getNum())));
 
         //对集合进行判断
         //pageIndex != 1 List.size = 0 <无最新数据>
@@ -207,7 +207,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
         }
 
         //加载完成
-        finishRefreshLayout(refreshLayout);
+        finishRefreshOrLoad(refreshLayout);
     }
 
     /**
@@ -215,7 +215,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
      */
     @Override
     public void showWithdrawalsRecordError(String error) {
-        finishRefreshLayout(refreshLayout);
+        finishRefreshOrLoad(refreshLayout);
     }
 
     /**

@@ -21,11 +21,11 @@ import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformati
 import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
 
 import app.util.AppUtils;
-import app.main.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.AdvertDesignPictureDeleteClickListener;
 import app.adapter.click.AdvertDesignPictureEvaluateClickListener;
 import app.adapter.click.AdvertDesignPictureSelectClickListener;
-import app.support.text.builder.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AdvertDesignPictureAdapter extends RecyclerView.Adapter {
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
     public LayoutInflater inflater;
     public List<AdvertDesignPictureOrVideoModel> models;
     public Context context;
@@ -87,8 +87,8 @@ public class AdvertDesignPictureAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (bindHolder.swipeItemLayout.c()) {
-            bindHolder.swipeItemLayout.a();
+        if (bindHolder.swipeItemLayout.isOpened()) {
+            bindHolder.swipeItemLayout.close();
         }
 
         if (!editMode) {
@@ -136,7 +136,7 @@ public class AdvertDesignPictureAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

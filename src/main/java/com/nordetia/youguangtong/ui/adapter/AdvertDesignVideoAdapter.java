@@ -21,21 +21,21 @@ import com.nordetia.youguangtong.widget.SampleCoverVideo;
 import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
 
 import app.util.AppUtils;
-import app.main.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.AdvertDesignVideoDeleteClickListener;
 import app.adapter.click.AdvertDesignVideoSelectClickListener;
 import app.adapter.click.AdvertVideoEvaluateListener;
 import app.adapter.click.AdvertVideoFullscreenListener;
 import app.adapter.click.AdvertVideoPlayListener;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import app.support.text.builder.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.List;
 
 @SuppressWarnings("ALL")
 public class AdvertDesignVideoAdapter extends RecyclerView.Adapter {
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
     public LayoutInflater inflater;
     public List<AdvertDesignPictureOrVideoModel> models;
     public Context context;
@@ -112,8 +112,8 @@ public class AdvertDesignVideoAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (bindHolder.swipeItemLayout.c()) {
-            bindHolder.swipeItemLayout.a();
+        if (bindHolder.swipeItemLayout.isOpened()) {
+            bindHolder.swipeItemLayout.close();
         }
 
         if (!editMode) {
@@ -157,6 +157,7 @@ public class AdvertDesignVideoAdapter extends RecyclerView.Adapter {
 
         public ImageView coverImageView;
         public GSYVideoOptionBuilder videoOptionBuilder;
+        public final AdvertDesignVideoAdapter adapter = AdvertDesignVideoAdapter.this;
 
         public BindHolder(@NonNull View itemView) {
             super(itemView);
@@ -166,7 +167,7 @@ public class AdvertDesignVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

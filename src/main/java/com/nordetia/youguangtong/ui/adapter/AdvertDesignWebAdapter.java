@@ -16,7 +16,7 @@ import com.nordetia.youguangtong.model.AdvertDesignWebModel;
 import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
 
 import app.util.AppUtils;
-import app.main.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.AdvertWebEvaluateListener;
 import app.adapter.click.AdvertWebItemClickListener;
 import app.adapter.click.AdvertWebSwipeDeleteListener;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class AdvertDesignWebAdapter extends RecyclerView.Adapter {
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
     public LayoutInflater inflater;
     public List<AdvertDesignWebModel> models;
 
@@ -59,8 +59,8 @@ public class AdvertDesignWebAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (bindHolder.swipeItemLayout.c()) {
-            bindHolder.swipeItemLayout.a();
+        if (bindHolder.swipeItemLayout.isOpened()) {
+            bindHolder.swipeItemLayout.close();
         }
         bindHolder.itemView.setOnClickListener(new AdvertWebItemClickListener(this, bindHolder));
         bindHolder.itemSwipeDeleteTv.setOnClickListener(new AdvertWebSwipeDeleteListener(this, bindHolder));
@@ -95,7 +95,7 @@ public class AdvertDesignWebAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

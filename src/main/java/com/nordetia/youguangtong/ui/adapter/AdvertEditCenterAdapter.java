@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.AdvertEditCenterModel;
 
-import app.common.base.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.AdvertCenterAddImageListener;
 import app.adapter.click.AdvertCenterDeleteImageListener;
 import app.adapter.click.AdvertCenterItemClickListener;
-import app.text.builder.factory.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -115,9 +115,9 @@ public class AdvertEditCenterAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -16,9 +16,9 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.AdvertEditCenterModel;
 
 import app.util.AppUtils;
-import app.text.builder.factory.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
-import app.common.base.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.SharedInfoItemClickListener;
 
 import java.util.List;
@@ -82,9 +82,9 @@ public class AdvertSharedInfoDetailsCenterAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

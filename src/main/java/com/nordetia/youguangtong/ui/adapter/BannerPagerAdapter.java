@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformation;
 
-import app.common.base.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(imageView, position);
+                    itemClickListener.onItemSelected(imageView, position);
                 }
             }
         });
@@ -67,9 +67,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setmOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setmOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

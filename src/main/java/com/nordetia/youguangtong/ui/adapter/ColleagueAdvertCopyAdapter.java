@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.SwitchButton;
 
-import app.common.base.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 public class ColleagueAdvertCopyAdapter extends RecyclerView.Adapter {
 
@@ -73,9 +73,9 @@ public class ColleagueAdvertCopyAdapter extends RecyclerView.Adapter {
     }
 
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -23,25 +23,25 @@ public class ColleagueAdvertCopyNewAdapter$BindHolder_ViewBinding implements Unb
       ColleagueAdvertCopyNewAdapter.BindHolder target, View source) {
     this.target = target;
 
-    target.prohibitImage = ViewFinder.findViewAsType(source, R.id.prohibitImage, "field 'prohibitImage'", AppCompatImageView.class);
-    target.deleteView = ViewFinder.findViewAsType(source, R.id.deleteView, "field 'deleteView'", AppCompatImageView.class);
-    target.ll_state = ViewFinder.findViewAsType(source, R.id.ll_state, "field 'll_state'", FrameLayout.class);
-    target.itemTopImageTip = ViewFinder.findViewAsType(source, R.id.itemTopImageTip, "field 'itemTopImageTip'", AppCompatTextView.class);
-    target.stateTv = ViewFinder.findViewAsType(source, R.id.stateTv, "field 'stateTv'", AppCompatTextView.class);
-    target.areaTv = ViewFinder.findViewAsType(source, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
-    target.topAdvertImage = ViewFinder.findViewAsType(source, R.id.topAdvertImage, "field 'topAdvertImage'", AppCompatImageView.class);
-    target.addTopImageLayout = ViewFinder.findViewAsType(source, R.id.addTopImageLayout, "field 'addTopImageLayout'", LinearLayout.class);
-    target.advertTypeTv = ViewFinder.findViewAsType(source, R.id.advertTypeTv, "field 'advertTypeTv'", AppCompatTextView.class);
-    target.linkTextEt = ViewFinder.findViewAsType(source, R.id.linkTextEt, "field 'linkTextEt'", AppCompatEditText.class);
-    target.TitleTextEt = ViewFinder.findViewAsType(source, R.id.TitleTextEt, "field 'TitleTextEt'", AppCompatEditText.class);
-    target.linkUseDesignWebLinkTv = ViewFinder.findViewAsType(source, R.id.linkUseDesignWebLinkTv, "field 'linkUseDesignWebLinkTv'", AppCompatTextView.class);
-    target.linkLayout = ViewFinder.findViewAsType(source, R.id.linkLayout, "field 'linkLayout'", LinearLayout.class);
-    target.exampleLayout = ViewFinder.findViewAsType(source, R.id.exampleLayout, "field 'exampleLayout'", LinearLayout.class);
-    target.callPhoneNumEt = ViewFinder.findViewAsType(source, R.id.callPhoneNumEt, "field 'callPhoneNumEt'", AppCompatEditText.class);
-    target.callPhoneLayout = ViewFinder.findViewAsType(source, R.id.callPhoneLayout, "field 'callPhoneLayout'", LinearLayout.class);
-    target.posterCodeLayout = ViewFinder.findViewAsType(source, R.id.posterCodeLayout, "field 'posterCodeLayout'", LinearLayout.class);
-    target.posterCodeImage = ViewFinder.findViewAsType(source, R.id.posterCodeImage, "field 'posterCodeImage'", AppCompatImageView.class);
-    target.posterOrQrCodeLayout = ViewFinder.findViewAsType(source, R.id.posterOrQrCodeLayout, "field 'posterOrQrCodeLayout'", LinearLayout.class);
+    target.prohibitImage = Utils.findRequiredViewAsType(source, R.id.prohibitImage, "field 'prohibitImage'", AppCompatImageView.class);
+    target.deleteView = Utils.findRequiredViewAsType(source, R.id.deleteView, "field 'deleteView'", AppCompatImageView.class);
+    target.ll_state = Utils.findRequiredViewAsType(source, R.id.ll_state, "field 'll_state'", FrameLayout.class);
+    target.itemTopImageTip = Utils.findRequiredViewAsType(source, R.id.itemTopImageTip, "field 'itemTopImageTip'", AppCompatTextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.stateTv, "field 'stateTv'", AppCompatTextView.class);
+    target.areaTv = Utils.findRequiredViewAsType(source, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
+    target.topAdvertImage = Utils.findRequiredViewAsType(source, R.id.topAdvertImage, "field 'topAdvertImage'", AppCompatImageView.class);
+    target.addTopImageLayout = Utils.findRequiredViewAsType(source, R.id.addTopImageLayout, "field 'addTopImageLayout'", LinearLayout.class);
+    target.advertTypeTv = Utils.findRequiredViewAsType(source, R.id.advertTypeTv, "field 'advertTypeTv'", AppCompatTextView.class);
+    target.linkTextEt = Utils.findRequiredViewAsType(source, R.id.linkTextEt, "field 'linkTextEt'", AppCompatEditText.class);
+    target.TitleTextEt = Utils.findRequiredViewAsType(source, R.id.TitleTextEt, "field 'TitleTextEt'", AppCompatEditText.class);
+    target.linkUseDesignWebLinkTv = Utils.findRequiredViewAsType(source, R.id.linkUseDesignWebLinkTv, "field 'linkUseDesignWebLinkTv'", AppCompatTextView.class);
+    target.linkLayout = Utils.findRequiredViewAsType(source, R.id.linkLayout, "field 'linkLayout'", LinearLayout.class);
+    target.exampleLayout = Utils.findRequiredViewAsType(source, R.id.exampleLayout, "field 'exampleLayout'", LinearLayout.class);
+    target.callPhoneNumEt = Utils.findRequiredViewAsType(source, R.id.callPhoneNumEt, "field 'callPhoneNumEt'", AppCompatEditText.class);
+    target.callPhoneLayout = Utils.findRequiredViewAsType(source, R.id.callPhoneLayout, "field 'callPhoneLayout'", LinearLayout.class);
+    target.posterCodeLayout = Utils.findRequiredViewAsType(source, R.id.posterCodeLayout, "field 'posterCodeLayout'", LinearLayout.class);
+    target.posterCodeImage = Utils.findRequiredViewAsType(source, R.id.posterCodeImage, "field 'posterCodeImage'", AppCompatImageView.class);
+    target.posterOrQrCodeLayout = Utils.findRequiredViewAsType(source, R.id.posterOrQrCodeLayout, "field 'posterOrQrCodeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -23,24 +23,24 @@ import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
 import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformation;
 
 import app.util.AppUtils;
-import common.text.builder.support.RecyclerViewHelper;
-import common.app.core.listener.ItemClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyLinkTextWatcher;
-import common.app.core.ui.adapter.ColleagueAdvertCopyPhoneTextWatcher;
-import common.app.core.ui.adapter.ColleagueAdvertCopyTitleTextWatcher;
-import common.app.core.ui.adapter.ColleagueAdvertCopyDeleteClickListener;
+import app.widget.recycler.helper.RecyclerViewHelper;
+import app.widget.drag.DragCallback;
+import app.adapter.click.LinkTextWatcher;
+import app.adapter.click.PhoneTextWatcher;
+import app.adapter.click.TitleTextWatcher;
+import app.adapter.click.ColleagueAdvertDeleteClickListener;
 import app.adapter.click.ColleagueAdvertCopyAddTopImageClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyTopImageClickListener;
+import app.adapter.click.ColleagueAdvertCopyTopAdvertImageClickListener;
 import app.adapter.click.ColleagueAdvertCopyAdvertTypeClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyDesignLinkClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyPosterLayoutClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyPosterImageClickListener;
-import common.app.core.ui.adapter.ColleagueAdvertCopyAreaClickListener;
+import app.adapter.click.ColleagueAdvertCopyLinkDesignWebLinkClickListener;
+import app.adapter.click.ColleagueAdvertCopyPosterCodeClickListener;
+import app.adapter.click.ColleagueAdvertPosterClickListener;
+import app.adapter.click.ColleagueAdvertAreaClickListener;
 
 import java.util.List;
 
 public class ColleagueAdvertCopyNewAdapter extends RecyclerView.Adapter {
-    public ItemClickListener itemClickListener;//点击事件
+    public DragCallback itemClickListener;//点击事件
     public LayoutInflater inflater;
     public Context context;
     public List<AdvertEachPushInfoModel> items;
@@ -147,7 +147,7 @@ public class ColleagueAdvertCopyNewAdapter extends RecyclerView.Adapter {
 
         bindHolder.linkTextEt.setText(model.getDirectUrl());
 
-        ColleagueAdvertCopyLinkTextWatcher linkTextWatcher = new ColleagueAdvertCopyLinkTextWatcher(this, model);
+        LinkTextWatcher linkTextWatcher = new LinkTextWatcher(this, model);
         bindHolder.linkTextEt.addTextChangedListener(linkTextWatcher);
         bindHolder.linkTextEt.setTag(linkTextWatcher);
 
@@ -158,7 +158,7 @@ public class ColleagueAdvertCopyNewAdapter extends RecyclerView.Adapter {
 
         bindHolder.callPhoneNumEt.setText(model.getPhone());
 
-        ColleagueAdvertCopyPhoneTextWatcher callPhoneWatcher = new ColleagueAdvertCopyPhoneTextWatcher(this, model);
+        PhoneTextWatcher callPhoneWatcher = new PhoneTextWatcher(this, model);
         bindHolder.callPhoneNumEt.addTextChangedListener(callPhoneWatcher);
         bindHolder.callPhoneNumEt.setTag(callPhoneWatcher);
 
@@ -169,24 +169,24 @@ public class ColleagueAdvertCopyNewAdapter extends RecyclerView.Adapter {
 
         bindHolder.TitleTextEt.setText(model.getTitle());
 
-        ColleagueAdvertCopyTitleTextWatcher titleWatcher = new ColleagueAdvertCopyTitleTextWatcher(this, model);
+        TitleTextWatcher titleWatcher = new TitleTextWatcher(this, model);
         bindHolder.TitleTextEt.addTextChangedListener(titleWatcher);
         bindHolder.TitleTextEt.setTag(titleWatcher);
         //删除广告
-        bindHolder.deleteView.setOnClickListener(new ColleagueAdvertCopyDeleteClickListener(this, bindHolder));
+        bindHolder.deleteView.setOnClickListener(new ColleagueAdvertDeleteClickListener(this, bindHolder));
         //添加上方图
         bindHolder.addTopImageLayout.setOnClickListener(new ColleagueAdvertCopyAddTopImageClickListener(this, bindHolder));
         //上方图点击
-        bindHolder.topAdvertImage.setOnClickListener(new ColleagueAdvertCopyTopImageClickListener(this, bindHolder));
+        bindHolder.topAdvertImage.setOnClickListener(new ColleagueAdvertCopyTopAdvertImageClickListener(this, bindHolder));
         //广告类型点击
         bindHolder.advertTypeTv.setOnClickListener(new ColleagueAdvertCopyAdvertTypeClickListener(this, bindHolder));
         //设计网页链接点击
-        bindHolder.linkUseDesignWebLinkTv.setOnClickListener(new ColleagueAdvertCopyDesignLinkClickListener(this, bindHolder));
+        bindHolder.linkUseDesignWebLinkTv.setOnClickListener(new ColleagueAdvertCopyLinkDesignWebLinkClickListener(this, bindHolder));
         //广告配图
-        bindHolder.posterCodeLayout.setOnClickListener(new ColleagueAdvertCopyPosterLayoutClickListener(this, bindHolder));
-        bindHolder.posterCodeImage.setOnClickListener(new ColleagueAdvertCopyPosterImageClickListener(this,bindHolder));
+        bindHolder.posterCodeLayout.setOnClickListener(new ColleagueAdvertCopyPosterCodeClickListener(this, bindHolder));
+        bindHolder.posterCodeImage.setOnClickListener(new ColleagueAdvertPosterClickListener(this,bindHolder));
         //选择地区
-        bindHolder.areaTv.setOnClickListener(new ColleagueAdvertCopyAreaClickListener(this,bindHolder));
+        bindHolder.areaTv.setOnClickListener(new ColleagueAdvertAreaClickListener(this,bindHolder));
     }
     @NonNull
     @Override
@@ -240,7 +240,7 @@ public class ColleagueAdvertCopyNewAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
     }
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

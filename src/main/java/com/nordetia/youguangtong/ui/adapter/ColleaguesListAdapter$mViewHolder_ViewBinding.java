@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.SignKeyWordTextView;
@@ -21,9 +21,9 @@ public class ColleaguesListAdapter$mViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.headImage = ViewFinder.findViewAsType(source, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
-    target.nameTv = ViewFinder.findViewAsType(source, R.id.nameTv, "field 'nameTv'", SignKeyWordTextView.class);
-    target.lookAdvertBtn = ViewFinder.findViewAsType(source, R.id.lookAdvertBtn, "field 'lookAdvertBtn'", MaterialButton.class);
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.headImage, "field 'headImage'", AppCompatImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", SignKeyWordTextView.class);
+    target.lookAdvertBtn = Utils.findRequiredViewAsType(source, R.id.lookAdvertBtn, "field 'lookAdvertBtn'", MaterialButton.class);
   }
 
   @Override

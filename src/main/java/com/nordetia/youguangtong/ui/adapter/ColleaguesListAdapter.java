@@ -18,7 +18,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.ColleaguesListModel;
 import com.nordetia.youguangtong.widget.SignKeyWordTextView;
 
-import common.app.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.util2.ToastUtils;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 @Deprecated
 public class ColleaguesListAdapter extends RecyclerView.Adapter implements Filterable{
     public List<ColleaguesListModel> models;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
     public String keyword;
     @Override
     public int getItemCount() {
@@ -55,7 +55,7 @@ public class ColleaguesListAdapter extends RecyclerView.Adapter implements Filte
         return new mViewHolder(view);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -18,8 +18,8 @@ import com.nordetia.youguangtong.model.ColleaguesListModel;
 import com.nordetia.youguangtong.widget.SignKeyWordTextView;
 
 import app.util.AppUtils;
-import common.text.builder.support.RecyclerViewHelper;
-import common.app.core.listener.ItemClickListener;
+import app.widget.recycler.helper.RecyclerViewHelper;
+import app.widget.drag.DragCallback;
 import app.adapter.click.ColleaguesListLookAdvertClickListener;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ColleaguesListNewAdapter extends RecyclerView.Adapter{
     public List<ColleaguesListModel> models;
     public Context context;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
     public String keyword;
     public ColleaguesListNewAdapter(Context context, List<ColleaguesListModel> models){
         this.context = context;
@@ -70,7 +70,7 @@ public class ColleaguesListNewAdapter extends RecyclerView.Adapter{
         return new mViewHolder(view);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -18,8 +18,8 @@ public class CommissionedDesignAdapter$mViewHolder_ViewBinding implements Unbind
   public CommissionedDesignAdapter$mViewHolder_ViewBinding(CommissionedDesignAdapter.mViewHolder target, View source) {
     this.target = target;
 
-    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-    target.descriptTv = ViewFinder.findViewAsType(source, R.id.descriptTv, "field 'descriptTv'", AppCompatTextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.descriptTv = Utils.findRequiredViewAsType(source, R.id.descriptTv, "field 'descriptTv'", AppCompatTextView.class);
   }
 
   @Override

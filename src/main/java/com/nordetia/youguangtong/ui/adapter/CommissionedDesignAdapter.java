@@ -15,7 +15,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.CommissionedDesignModel;
 
 import app.adapter.click.CommissionedDesignItemClickListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -66,9 +66,9 @@ public class CommissionedDesignAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener){
+    public void setOnItemClickListener(DragCallback itemClickListener){
         this.onItemClickListener = itemClickListener;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.CircleImageView;
@@ -21,9 +21,9 @@ public class CompanySearchResultAdapter$BindHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.companyLogoImage = ViewFinder.findViewAsType(source, R.id.companyLogoImage, "field 'companyLogoImage'", CircleImageView.class);
-    target.companyNameTv = ViewFinder.findViewAsType(source, R.id.companyNameTv, "field 'companyNameTv'", AppCompatTextView.class);
-    target.applyJoinInBtn = ViewFinder.findViewAsType(source, R.id.applyJoinInBtn, "field 'applyJoinInBtn'", MaterialButton.class);
+    target.companyLogoImage = Utils.findRequiredViewAsType(source, R.id.companyLogoImage, "field 'companyLogoImage'", CircleImageView.class);
+    target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.companyNameTv, "field 'companyNameTv'", AppCompatTextView.class);
+    target.applyJoinInBtn = Utils.findRequiredViewAsType(source, R.id.applyJoinInBtn, "field 'applyJoinInBtn'", MaterialButton.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.nordetia.youguangtong.model.CompanyListModel;
 import com.nordetia.youguangtong.widget.CircleImageView;
 
 import app.adapter.click.CompanySearchResultApplyJoinClickListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -67,9 +67,9 @@ public class CompanySearchResultAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.onItemClickListener = itemClickListener;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -20,10 +20,10 @@ public class ConsumeRecordAdapter$mViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageType = ViewFinder.findViewAsType(source, R.id.imageType, "field 'imageType'", AppCompatImageView.class);
-    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-    target.dateTv = ViewFinder.findViewAsType(source, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
-    target.amountTv = ViewFinder.findViewAsType(source, R.id.amountTv, "field 'amountTv'", AppCompatTextView.class);
+    target.imageType = Utils.findRequiredViewAsType(source, R.id.imageType, "field 'imageType'", AppCompatImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.id.amountTv, "field 'amountTv'", AppCompatTextView.class);
   }
 
   @Override

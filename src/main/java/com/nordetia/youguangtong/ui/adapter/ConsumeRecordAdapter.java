@@ -18,7 +18,7 @@ import com.nordetia.youguangtong.model.ConsumeRecordModel;
 import app.util.AppUtils;
 
 import app.adapter.click.ConsumeRecordItemClickListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -81,9 +81,9 @@ public class ConsumeRecordAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener){
+    public void setOnItemClickListener(DragCallback itemClickListener){
         this.onItemClickListener = itemClickListener;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -21,9 +21,9 @@ public class DesignStyleReferenceAdapter$BindHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.frameLayout = ViewFinder.findViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.imageView = ViewFinder.findViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.checkCb = ViewFinder.findViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.checkCb = Utils.findRequiredViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
   }
 
   @Override

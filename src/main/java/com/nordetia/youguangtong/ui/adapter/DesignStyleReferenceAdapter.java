@@ -18,11 +18,11 @@ import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformati
 
 import app.util.AppUtils;
 
-import app.text.build.util.StringBuilders;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import app.adapter.click.DesignStyleReferenceImageClickListener;
 import app.adapter.click.StyleReferenceCheckListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class DesignStyleReferenceAdapter extends RecyclerView.Adapter {
         bindHolder.frameLayout.setLayoutParams(layoutParams);
 
         //加载图片
-        String url = StringBuilders.newBuilder("").append(imagePaths.get(position)).toString();
+        String url = RecyclerViewHelper.newBuilder("").append(imagePaths.get(position)).toString();
         AppUtils.loadRoundedImage(context, url, bindHolder.imageView, RoundedCornersTransformation.CornerType.ALL);
 
         bindHolder.checkCb.setChecked(selectedItems.get(position));  //设置CheckBox选中
@@ -110,9 +110,9 @@ public class DesignStyleReferenceAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.onItemClickListener = itemClickListener;
     }
 }

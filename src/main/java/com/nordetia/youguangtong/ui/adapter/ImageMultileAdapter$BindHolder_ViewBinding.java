@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -21,10 +21,10 @@ public class ImageMultileAdapter$BindHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.addLayout = ViewFinder.findViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
-    target.imageView = ViewFinder.findViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-    target.deleteImage = ViewFinder.findViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
-    target.picLayout = ViewFinder.findViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
+    target.addLayout = Utils.findRequiredViewAsType(source, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+    target.deleteImage = Utils.findRequiredViewAsType(source, R.id.deleteImage, "field 'deleteImage'", AppCompatImageView.class);
+    target.picLayout = Utils.findRequiredViewAsType(source, R.id.picLayout, "field 'picLayout'", FrameLayout.class);
   }
 
   @Override

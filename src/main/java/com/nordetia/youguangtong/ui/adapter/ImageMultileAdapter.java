@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import app.adapter.click.ImageAddListener;
 import app.adapter.click.ImageDeleteListener;
 import app.adapter.click.ImageItemClickListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -107,9 +107,9 @@ public class ImageMultileAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.onItemClickListener = itemClickListener;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -18,7 +18,7 @@ public class IndustryAdapter$mViewHolder_ViewBinding implements Unbinder {
   public IndustryAdapter$mViewHolder_ViewBinding(IndustryAdapter.mViewHolder target, View source) {
     this.target = target;
 
-    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
   }
 
   @Override

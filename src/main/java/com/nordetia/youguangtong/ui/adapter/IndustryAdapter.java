@@ -15,7 +15,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.IndustryModel;
 
 import app.adapter.click.IndustryItemClickListener;
-import app.core.main.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public class IndustryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ItemClickListener onItemClickListener;
+    public DragCallback onItemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener){
+    public void setOnItemClickListener(DragCallback itemClickListener){
         this.onItemClickListener = itemClickListener;
     }
 }

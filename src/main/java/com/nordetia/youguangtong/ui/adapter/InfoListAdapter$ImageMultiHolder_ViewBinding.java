@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -20,12 +20,12 @@ public class InfoListAdapter$ImageMultiHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.zhidingTv = ViewFinder.findViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
-    target.titleTv = ViewFinder.findViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-    target.imageRecyclerView = ViewFinder.findViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
-    target.isSharedTv = ViewFinder.findViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
-    target.browseCountTv = ViewFinder.findViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
-    target.sharedCountTv = ViewFinder.findViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
+    target.zhidingTv = Utils.findRequiredViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.imageRecyclerView = Utils.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
+    target.isSharedTv = Utils.findRequiredViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
+    target.browseCountTv = Utils.findRequiredViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
+    target.sharedCountTv = Utils.findRequiredViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
   }
 
   @Override

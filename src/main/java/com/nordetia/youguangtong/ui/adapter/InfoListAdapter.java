@@ -22,9 +22,9 @@ import com.nordetia.youguangtong.model.InfoListModel;
 import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformation;
 
 import app.util.AppUtils;
-import app.support.code.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
-import app.main.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.InfoImageItemClickListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
     public List<InfoListModel> models;
     public Context context;
     public int screenWidth;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public InfoListAdapter(Context context, List<InfoListModel> models, int screenWidth) {
         this.inflater = LayoutInflater.from(context);
@@ -94,12 +94,13 @@ public class InfoListAdapter extends RecyclerView.Adapter {
             imageRecyclerView.setLayoutManager(imageManager);
             imageRecyclerView.setHasFixedSize(true);
 
-            RecyclerViewHelper.configureRecyclerView(imageRecyclerView);
+            RecyclerViewHelper.setUp(imageRecyclerView);
         }
     }
 
     public class ImageAdapter extends RecyclerView.Adapter {
         public List<String> images;
+        public final InfoListAdapter adapter = InfoListAdapter.this;
 
         public ImageAdapter(List<String> images, int position) {
             this.images = images;
@@ -228,7 +229,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
             if(model.getCover().contains("http:") || model.getCover().contains("https:")){
                 AppUtils.loadRoundedImage(context, model.getCover(), holder.previewImage, RoundedCornersTransformation.CornerType.ALL);
             }else{
-                AppUtils.loadRoundedImage(context, RecyclerViewHelper.startBuilder("").append(model.getCover()).toString(), holder.previewImage, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(context, RecyclerViewHelper.newBuilder("").append(model.getCover()).toString(), holder.previewImage, RoundedCornersTransformation.CornerType.ALL);
             }
         }
 
@@ -236,7 +237,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
+                    itemClickListener.onItemSelected(viewHolder.itemView, viewHolder.getAdapterPosition());
                 }
             }
         });
@@ -253,7 +254,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

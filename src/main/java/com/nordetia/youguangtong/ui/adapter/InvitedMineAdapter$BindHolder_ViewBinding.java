@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -20,10 +20,10 @@ public class InvitedMineAdapter$BindHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.bgLayout = ViewFinder.findViewAsType(source, R.id.bgLayout, "field 'bgLayout'", LinearLayout.class);
-    target.nameTv = ViewFinder.findViewAsType(source, R.id.nameTv, "field 'nameTv'", AppCompatTextView.class);
-    target.timeTv = ViewFinder.findViewAsType(source, R.id.timeTv, "field 'timeTv'", AppCompatTextView.class);
-    target.moneyTv = ViewFinder.findViewAsType(source, R.id.moneyTv, "field 'moneyTv'", AppCompatTextView.class);
+    target.bgLayout = Utils.findRequiredViewAsType(source, R.id.bgLayout, "field 'bgLayout'", LinearLayout.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.timeTv, "field 'timeTv'", AppCompatTextView.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.moneyTv, "field 'moneyTv'", AppCompatTextView.class);
   }
 
   @Override

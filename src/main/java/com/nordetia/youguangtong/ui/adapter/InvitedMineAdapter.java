@@ -18,7 +18,7 @@ import com.nordetia.youguangtong.model.InviteMineModel;
 
 import app.util.AppUtils;
 
-import app.main.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.adapter.click.InvitedItemClickListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 public class InvitedMineAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<InviteMineModel.DataBean> items;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
 
     public InvitedMineAdapter(Context context, List<InviteMineModel.DataBean> items) {
@@ -86,7 +86,7 @@ public class InvitedMineAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new InvitedItemClickListener(this, holder));
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

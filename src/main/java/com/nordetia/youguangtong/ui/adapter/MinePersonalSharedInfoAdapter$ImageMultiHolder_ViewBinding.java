@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -22,14 +22,14 @@ public class MinePersonalSharedInfoAdapter$ImageMultiHolder_ViewBinding implemen
       View source) {
     this.target = target;
 
-    target.zhidingTv = ViewFinder.findRequiredViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
-    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-    target.imageRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
-    target.isSharedTv = ViewFinder.findRequiredViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
-    target.browseCountTv = ViewFinder.findRequiredViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
-    target.sharedCountTv = ViewFinder.findRequiredViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
-    target.checkLayout = ViewFinder.findRequiredViewAsType(source, R.id.checkLayout, "field 'checkLayout'", FrameLayout.class);
-    target.checkCb = ViewFinder.findRequiredViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
+    target.zhidingTv = Utils.findRequiredViewAsType(source, R.id.zhidingTv, "field 'zhidingTv'", AppCompatTextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+    target.imageRecyclerView = Utils.findRequiredViewAsType(source, R.id.imageRecyclerView, "field 'imageRecyclerView'", RecyclerView.class);
+    target.isSharedTv = Utils.findRequiredViewAsType(source, R.id.isSharedTv, "field 'isSharedTv'", AppCompatTextView.class);
+    target.browseCountTv = Utils.findRequiredViewAsType(source, R.id.browseCountTv, "field 'browseCountTv'", AppCompatTextView.class);
+    target.sharedCountTv = Utils.findRequiredViewAsType(source, R.id.sharedCountTv, "field 'sharedCountTv'", AppCompatTextView.class);
+    target.checkLayout = Utils.findRequiredViewAsType(source, R.id.checkLayout, "field 'checkLayout'", FrameLayout.class);
+    target.checkCb = Utils.findRequiredViewAsType(source, R.id.checkCb, "field 'checkCb'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformati
 
 import app.util.AppUtils;
 
-import app.support.view.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import app.widget.drag.DragCallback;
 import app.adapter.click.PersonalSharedImageClickListener;
@@ -104,7 +104,7 @@ public class MinePersonalSharedInfoAdapter extends RecyclerView.Adapter  {
             if (model.getCover().contains("http:") || model.getCover().contains("https:")) {
                 AppUtils.loadRoundedImage(context, model.getCover(), imageSingleHolder.previewImage, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils.loadRoundedImage(context, RecyclerViewHelper.newPathBuilder("").append(model.getCover()).toString(), imageSingleHolder.previewImage, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(context, RecyclerViewHelper.newBuilder("").append(model.getCover()).toString(), imageSingleHolder.previewImage, RoundedCornersTransformation.CornerType.ALL);
             }
 
             imageSingleHolder.checkLayout.setVisibility(selectMode ? View.VISIBLE : View.GONE);
@@ -194,7 +194,7 @@ public class MinePersonalSharedInfoAdapter extends RecyclerView.Adapter  {
             linearLayoutManager.setSmoothScrollbarEnabled(true);
             imageRecyclerView.setLayoutManager(linearLayoutManager);
             imageRecyclerView.setHasFixedSize(true);
-            RecyclerViewHelper.configureNestedRecyclerView(imageRecyclerView);
+            RecyclerViewHelper.setUp(imageRecyclerView);
         }
     }
 
@@ -235,6 +235,7 @@ public class MinePersonalSharedInfoAdapter extends RecyclerView.Adapter  {
     public class ImageAdapter extends RecyclerView.Adapter {
 
         public List<String> images;
+        public final MinePersonalSharedInfoAdapter outerAdapter = MinePersonalSharedInfoAdapter.this;
 
         public ImageAdapter(List<String> list, int p) {
             this.images = list;

@@ -21,7 +21,7 @@ import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformati
 
 import app.util.AppUtils;
 
-import app.support.view.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import app.widget.drag.DragCallback;
 
@@ -60,7 +60,7 @@ public class MinePersonalSharedVidelAdapter extends RecyclerView.Adapter  {
         imageSingleHolder.titleTv.setText(model.getTitle());
         imageSingleHolder.isSharedTv.setText(AppUtils.formatDateTime(model.getCreateTime()));
         imageSingleHolder.browseCountTv.setText(String.format("", model.getViewCount()));
-        AppUtils.loadRoundedImage(context, RecyclerViewHelper.newPathBuilder("").append(model.getCover()).toString(), imageSingleHolder.previewImage, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadRoundedImage(context, RecyclerViewHelper.newBuilder("").append(model.getCover()).toString(), imageSingleHolder.previewImage, RoundedCornersTransformation.CornerType.ALL);
         imageSingleHolder.checkLayout.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         imageSingleHolder.checkCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

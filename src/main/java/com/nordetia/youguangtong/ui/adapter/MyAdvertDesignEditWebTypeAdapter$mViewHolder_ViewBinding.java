@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -19,7 +19,7 @@ public class MyAdvertDesignEditWebTypeAdapter$mViewHolder_ViewBinding implements
       MyAdvertDesignEditWebTypeAdapter.mViewHolder target, View source) {
     this.target = target;
 
-    target.nameTv = ViewFinder.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", AppCompatTextView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'nameTv'", AppCompatTextView.class);
   }
 
   @Override

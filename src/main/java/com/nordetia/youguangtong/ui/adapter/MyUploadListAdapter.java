@@ -25,7 +25,7 @@ import app.util.AppUtils;
 
 import app.widget.drag.DragCallback;
 import app.adapter.click.ImageUploadItemClickListener;
-import app.helper.common.util.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +182,7 @@ public class MyUploadListAdapter extends RecyclerView.Adapter {
             layoutManager.setSmoothScrollbarEnabled(true);
             imageRecyclerView.setLayoutManager(layoutManager);
             imageRecyclerView.setHasFixedSize(true);
-            RecyclerViewHelper.configure(imageRecyclerView);
+            RecyclerViewHelper.setUp(imageRecyclerView);
         }
     }
 
@@ -216,6 +216,7 @@ public class MyUploadListAdapter extends RecyclerView.Adapter {
 
     public class ImageAdapter extends RecyclerView.Adapter {
         public List<String> paths;
+        public final MyUploadListAdapter parent = MyUploadListAdapter.this;
 
         public ImageAdapter(List<String> datas, int pos) {
             this.paths = datas;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -17,8 +17,8 @@ public class ProblemDetailsAdapter$mViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ProblemDetailsAdapter$mViewHolder_ViewBinding(ProblemDetailsAdapter.mViewHolder holder, View source) {
         this.holder = holder;
-        holder.titleTv = b_2.b(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-        holder.contentTv = b_2.b(source, R.id.contentTv, "field 'contentTv'", AppCompatTextView.class);
+        holder.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+        holder.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", AppCompatTextView.class);
     }
 
     @Override

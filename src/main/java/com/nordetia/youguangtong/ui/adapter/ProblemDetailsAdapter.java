@@ -15,7 +15,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.ProblemDetailsModel;
 
 import app.adapter.click.ProblemDetailsItemClickListener;
-import app.main.base.drag.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ProblemDetailsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ProblemDetailsModel> models;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public ProblemDetailsAdapter(Context context, List<ProblemDetailsModel> models) {
         this.context = context;
@@ -51,7 +51,7 @@ public class ProblemDetailsAdapter extends RecyclerView.Adapter {
         return new mViewHolder(item);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -17,7 +17,7 @@ public class ProblemListAdapter$mViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ProblemListAdapter$mViewHolder_ViewBinding(ProblemListAdapter.mViewHolder holder, View source) {
         this.holder = holder;
-        holder.descriptTv = b_2.b(source, R.id.descriptTv, "field 'descriptTv'", AppCompatTextView.class);
+        holder.descriptTv = Utils.findRequiredViewAsType(source, R.id.descriptTv, "field 'descriptTv'", AppCompatTextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.ProblemListModel;
 
 import app.adapter.click.ProblemListItemClickListener;
-import app.main.base.drag.ItemClickListener;
+import app.widget.drag.DragCallback;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ProblemListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ProblemListModel> models;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public ProblemListAdapter(Context context, List<ProblemListModel> models) {
         this.context = context;
@@ -50,7 +50,7 @@ public class ProblemListAdapter extends RecyclerView.Adapter {
         return new mViewHolder(item);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

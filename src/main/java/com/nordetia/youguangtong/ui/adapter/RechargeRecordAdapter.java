@@ -17,13 +17,11 @@ import com.nordetia.youguangtong.model.RechargeRecordMode;
 import com.nordetia.youguangtong.widget.CircleImageView;
 
 import app.adapter.click.RechargeRecordItemClickListener;
-import app.main.base.drag.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.util.AppUtils;
 
-import e.f.a.c_2;
-import e.f.a.f_2;
-import e.f.a.o.e_2;
-import e.f.a.p.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -31,7 +29,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<RechargeRecordMode.ModelBean> models;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public RechargeRecordAdapter(Context context, List<RechargeRecordMode.ModelBean> models) {
         this.context = context;
@@ -61,15 +59,11 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter {
             // Loads the iOS icon through the image loader with placeholder and error images
             Integer iconResId = R.drawable.record_ios;
             CircleImageView imageView = mHolder.imageType;
-            f_2 requestBuilder = c_2.c(context).a(Drawable.class);
-            requestBuilder.F = iconResId;
-            requestBuilder.I = true;
-            ((f_2) ((f_2) requestBuilder.a((e_2) new e_2()
-                    .a(a_2.a(requestBuilder.A)))
-                    .b(R.drawable.ic_placeholder_head))
-                    .a(R.drawable.ic_placeholder_head))
-                    .a(e_2.d())
-                    .a(imageView);
+            Glide.with(context).load(iconResId).apply(new RequestOptions()
+                    .placeholder(R.drawable.ic_placeholder_head)
+                    .error(R.drawable.ic_placeholder_head))
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(imageView);
             mHolder.rechargeTypeTv.setText("");
         }
         mHolder.titleTv.setText(model.getTitle());
@@ -85,7 +79,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter {
         return new mViewHolder(item);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

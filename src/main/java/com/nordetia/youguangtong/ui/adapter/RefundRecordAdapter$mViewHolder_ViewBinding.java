@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 
@@ -18,10 +18,10 @@ public class RefundRecordAdapter$mViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public RefundRecordAdapter$mViewHolder_ViewBinding(RefundRecordAdapter.mViewHolder holder, View source) {
         this.holder = holder;
-        holder.imageType = b_2.b(source, R.id.imageType, "field 'imageType'", AppCompatImageView.class);
-        holder.titleTv = b_2.b(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
-        holder.dateTv = b_2.b(source, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
-        holder.amountTv = b_2.b(source, R.id.amountTv, "field 'amountTv'", AppCompatTextView.class);
+        holder.imageType = Utils.findRequiredViewAsType(source, R.id.imageType, "field 'imageType'", AppCompatImageView.class);
+        holder.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", AppCompatTextView.class);
+        holder.dateTv = Utils.findRequiredViewAsType(source, R.id.dateTv, "field 'dateTv'", AppCompatTextView.class);
+        holder.amountTv = Utils.findRequiredViewAsType(source, R.id.amountTv, "field 'amountTv'", AppCompatTextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.model.RefundRecordModel;
 
 import app.adapter.click.RefundRecordItemClickListener;
-import app.main.base.drag.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class RefundRecordAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<RefundRecordModel.ModelBean> models;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public RefundRecordAdapter(Context context, List<RefundRecordModel.ModelBean> models) {
         this.context = context;
@@ -55,7 +55,7 @@ public class RefundRecordAdapter extends RecyclerView.Adapter {
         return new mViewHolder(item);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

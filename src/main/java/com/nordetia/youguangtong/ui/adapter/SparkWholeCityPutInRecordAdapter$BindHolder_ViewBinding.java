@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.widget.SampleCoverVideo;
@@ -21,13 +21,13 @@ public class SparkWholeCityPutInRecordAdapter$BindHolder_ViewBinding implements 
     @UiThread
     public SparkWholeCityPutInRecordAdapter$BindHolder_ViewBinding(SparkWholeCityPutInRecordAdapter.BindHolder holder, View source) {
         this.holder = holder;
-        holder.itemSwipeDeleteTv = b_2.b(source, R.id.itemSwipeDeleteTv, "field 'itemSwipeDeleteTv'", AppCompatTextView.class);
-        LinearLayout view = b_2.b(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-        holder.imageView = b_2.b(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
-        holder.videoPlayer = b_2.b(source, R.id.videoPlayer, "field 'videoPlayer'", SampleCoverVideo.class);
-        holder.createdTimeTv = b_2.b(source, R.id.createdTimeTv, "field 'createdTimeTv'", AppCompatTextView.class);
-        holder.typeTv = b_2.b(source, R.id.typeTv, "field 'typeTv'", AppCompatTextView.class);
-        holder.swipeItemLayout = b_2.b(source, R.id.swipeItemLayout, "field 'swipeItemLayout'", BGASwipeItemLayout.class);
+        holder.itemSwipeDeleteTv = Utils.findRequiredViewAsType(source, R.id.itemSwipeDeleteTv, "field 'itemSwipeDeleteTv'", AppCompatTextView.class);
+        LinearLayout view = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+        holder.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", AppCompatImageView.class);
+        holder.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", SampleCoverVideo.class);
+        holder.createdTimeTv = Utils.findRequiredViewAsType(source, R.id.createdTimeTv, "field 'createdTimeTv'", AppCompatTextView.class);
+        holder.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", AppCompatTextView.class);
+        holder.swipeItemLayout = Utils.findRequiredViewAsType(source, R.id.swipeItemLayout, "field 'swipeItemLayout'", BGASwipeItemLayout.class);
     }
 
     @Override

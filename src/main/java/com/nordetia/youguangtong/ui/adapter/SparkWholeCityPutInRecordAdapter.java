@@ -21,9 +21,9 @@ import com.nordetia.youguangtong.widget.swipemenu.BGASwipeItemLayout;
 
 import app.adapter.click.SparkWholeCityPutInRecordDeleteClickListener;
 import app.adapter.click.SparkWholeCityPutInRecordItemClickListener;
-import app.main.base.drag.ItemClickListener;
+import app.widget.drag.DragCallback;
 import app.util.AppUtils;
-import e.n.a.d.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class SparkWholeCityPutInRecordAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<SparkWholeCityPutInRecordModel> models;
     public Context context;
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
     public SparkWholeCityPutInRecordAdapter(Context context, List<SparkWholeCityPutInRecordModel> models) {
         inflater = LayoutInflater.from(context);
@@ -76,7 +76,7 @@ public class SparkWholeCityPutInRecordAdapter extends RecyclerView.Adapter {
         return new BindHolder(item);
     }
 
-    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+    public void setOnItemClickListener(DragCallback itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -101,7 +101,7 @@ public class SparkWholeCityPutInRecordAdapter extends RecyclerView.Adapter {
             imageView.setVisibility(View.VISIBLE);
             videoPlayer.setVisibility(View.GONE);
             ImageView cover = new ImageView(context);
-            a_2 builder = new a_2();
+            GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         }
     }
 }

@@ -19,8 +19,8 @@ import com.nordetia.youguangtong.model.StaffApplyJoinInModel;
 import app.adapter.click.StaffApplyJoinInAcceptClickListener;
 import app.adapter.click.StaffApplyJoinInRefuseClickListener;
 import app.util.AppUtils;
-import com.app.core.listener.ItemClickListener;
-import com.common.text.builder.StringBuilderHelper;
+import app.widget.drag.DragCallback;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class StaffApplyJoinInAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StaffHolder staffHolder = (StaffHolder) holder;
         StaffApplyJoinInModel model = models.get(position);
-        AppUtils.loadHeadImage(context, StringBuilderHelper.newStringBuilder("").append(model.getHeadPortrait()).toString(), staffHolder.headImage);
+        AppUtils.loadHeadImage(context, RecyclerViewHelper.newBuilder("").append(model.getHeadPortrait()).toString(), staffHolder.headImage);
 
         staffHolder.phoneTv.setText(model.getName());
 
@@ -60,9 +60,9 @@ public class StaffApplyJoinInAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(DragCallback listener) {
         this.itemClickListener = listener;
     }
 

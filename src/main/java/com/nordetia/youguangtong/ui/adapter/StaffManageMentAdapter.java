@@ -18,8 +18,8 @@ import com.nordetia.youguangtong.model.StaffManageModel;
 
 import app.adapter.click.StaffDeleteListener;
 import app.util.AppUtils;
-import com.app.core.listener.ItemClickListener;
-import com.common.text.builder.StringBuilderHelper;
+import app.widget.drag.DragCallback;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class StaffManageMentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StaffHolder staffHolder = (StaffHolder) holder;
         StaffManageModel model = models.get(position);
-        AppUtils.loadHeadImage(context, StringBuilderHelper.newStringBuilder("").append(model.getHeadPortrait()).toString(), staffHolder.headImage);
+        AppUtils.loadHeadImage(context, RecyclerViewHelper.newBuilder("").append(model.getHeadPortrait()).toString(), staffHolder.headImage);
 
         staffHolder.phoneTv.setText(model.getName());
 
@@ -58,9 +58,9 @@ public class StaffManageMentAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(DragCallback listener) {
         this.itemClickListener = listener;
     }
 

@@ -19,8 +19,8 @@ import app.adapter.click.TeachVideoFullscreenListener;
 import app.adapter.click.TeachVideoItemClickListener;
 import app.adapter.click.TeachVideoPlayListener;
 import app.util.AppUtils;
-import com.app.core.listener.ItemClickListener;
-import com.common.text.builder.StringBuilderHelper;
+import app.widget.drag.DragCallback;
+import app.widget.recycler.helper.RecyclerViewHelper;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.List;
@@ -46,12 +46,12 @@ public class TeachVideoAdapter extends RecyclerView.Adapter {
         BindHolder bindHolder = (BindHolder) holder;
         final TeachVideoModel model = models.get(position);
         bindHolder.thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        AppUtils.loadImageWithKey(context, StringBuilderHelper.newStringBuilder("").append(model.getVideoUrl()).toString(), bindHolder.thumbImage, 1000000L);
+        AppUtils.loadImageWithKey(context, RecyclerViewHelper.newBuilder("").append(model.getVideoUrl()).toString(), bindHolder.thumbImage, 1000000L);
         if (bindHolder.thumbImage.getParent() != null) {
             ViewGroup viewGroup = (ViewGroup) bindHolder.thumbImage.getParent();
             viewGroup.removeView(bindHolder.thumbImage);
         }
-        String url = StringBuilderHelper.newStringBuilder("").append(model.getVideoUrl()).toString();
+        String url = RecyclerViewHelper.newBuilder("").append(model.getVideoUrl()).toString();
         model.getCreateTime();
         String videoTitle;
         if (model.getTypeName() == 1) videoTitle = "编辑广告教学视频";
@@ -89,9 +89,9 @@ public class TeachVideoAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(DragCallback listener) {
         this.itemClickListener = listener;
     }
 
@@ -100,6 +100,7 @@ public class TeachVideoAdapter extends RecyclerView.Adapter {
         public SampleCoverVideo videoPlayer;
 
         public GSYVideoOptionBuilder videoBuilder;
+        public final TeachVideoAdapter adapter = TeachVideoAdapter.this;
         public ImageView thumbImage;
 
         public BindHolder(@NonNull View itemView) {

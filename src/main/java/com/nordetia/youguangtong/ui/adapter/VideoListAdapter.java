@@ -22,9 +22,9 @@ import com.nordetia.youguangtong.util.transformations.RoundedCornersTransformati
 
 import app.util.AppUtils;
 
-import com.app.core.listener.ItemClickListener;
+import app.widget.drag.DragCallback;
 
-import com.common.text.builder.StringBuilderHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.List;
 
@@ -72,14 +72,14 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.browseCountTv.setText(String.format("", Integer.valueOf(model.getViewCount())));
         holder.sharedCountTv.setText(String.format("", Integer.valueOf(model.getShareCount())));
 
-        AppUtils.loadRoundedImage(context, StringBuilderHelper.newStringBuilder("").append(model.getCover()).toString(), holder.previewImage,
+        AppUtils.loadRoundedImage(context, RecyclerViewHelper.newBuilder("").append(model.getCover()).toString(), holder.previewImage,
                 RoundedCornersTransformation.CornerType.ALL);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(viewHolder.itemView, viewHolder.getAdapterPosition());
+                    itemClickListener.onItemSelected(viewHolder.itemView, viewHolder.getAdapterPosition());
             }
         });
     }
@@ -92,9 +92,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public ItemClickListener itemClickListener;
+    public DragCallback itemClickListener;
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(DragCallback listener) {
         this.itemClickListener = listener;
     }
 

@@ -34,7 +34,7 @@ import app.presenter.EnterpriseInfoPresenter;
 import app.util2.AppPrefs;
 import app.util2.ToastUtils;
 import app.widget.drag.DragCallback;
-import app.ui.recycler.helper.RecyclerViewHelper;
+import app.widget.recycler.helper.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
     }
 
     @Override
-    public Presenter createPresenter() {
+    public Presenter createPresenter3() {
         return new EnterpriseInfoPresenter();
     }
 
@@ -142,7 +142,7 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
         manager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setHasFixedSize(true);
-        RecyclerViewHelper.setup(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
 
         // Triggers onRefresh through the listener set at the top, loading page 1 with rankType 0
         // and rankPeriod 1.
@@ -261,12 +261,12 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
@@ -315,8 +315,8 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
         // Reset before both calls so updateEnterprise requests page 1. refreshEnterprise reloads
         // the header info.
         pageNo = 1;
-        ((EnterprisePresenter) mPresenter).refreshEnterprise();
-        ((EnterprisePresenter) mPresenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
+        ((EnterprisePresenter) presenter).refreshEnterprise();
+        ((EnterprisePresenter) presenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
     }
 
     /**
@@ -324,7 +324,7 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((EnterprisePresenter) mPresenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
+        ((EnterprisePresenter) presenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
     }
 
     public DragCallback itemClickListener = new DragCallback() {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.nordetia.youguangtong.ui.activity.StaffManageMentActivity;
@@ -34,19 +34,19 @@ public class MineEnterPriseFragment_ViewBinding implements Unbinder {
     public MineEnterPriseFragment_ViewBinding(final MineEnterPriseFragment target, View source) {
         this.target = target;
 
-        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.staffCountTv = ViewFinder.findViewAsType(source, R.id.staffCountTv, "field 'staffCountTv'", AppCompatTextView.class);
-        target.countTotalTv = ViewFinder.findViewAsType(source, R.id.countTotalTv, "field 'countTotalTv'", AppCompatTextView.class);
-        target.countPushTv = ViewFinder.findViewAsType(source, R.id.countPushTv, "field 'countPushTv'", AppCompatTextView.class);
-        target.mSegmentTabLayout = ViewFinder.findViewAsType(source, R.id.mSegmentTabLayout, "field 'mSegmentTabLayout'", SegmentTabLayout.class);
-        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.staffCountTv = Utils.findRequiredViewAsType(source, R.id.staffCountTv, "field 'staffCountTv'", AppCompatTextView.class);
+        target.countTotalTv = Utils.findRequiredViewAsType(source, R.id.countTotalTv, "field 'countTotalTv'", AppCompatTextView.class);
+        target.countPushTv = Utils.findRequiredViewAsType(source, R.id.countPushTv, "field 'countPushTv'", AppCompatTextView.class);
+        target.mSegmentTabLayout = Utils.findRequiredViewAsType(source, R.id.mSegmentTabLayout, "field 'mSegmentTabLayout'", SegmentTabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // Kept as a plain View reference so unbind can remove the same listener it set.
-        View view = ViewFinder.findView(source, R.id.staffManagermentTv, "field 'staffManagermentTv' and method 'onViewClicked'");
-        target.staffManagermentTv = ViewFinder.castView(view, R.id.staffManagermentTv, "field 'staffManagermentTv'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.staffManagermentTv, "field 'staffManagermentTv' and method 'onViewClicked'");
+        target.staffManagermentTv = Utils.castView(view, R.id.staffManagermentTv, "field 'staffManagermentTv'", AppCompatTextView.class);
         staffManagermentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Opens staff management from target.activity, so the fragment must still be
@@ -56,7 +56,7 @@ public class MineEnterPriseFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        target.img_haveAuditUser = ViewFinder.findViewAsType(source, R.id.img_haveAuditUser, "field 'img_haveAuditUser'", ImageView.class);
+        target.img_haveAuditUser = Utils.findRequiredViewAsType(source, R.id.img_haveAuditUser, "field 'img_haveAuditUser'", ImageView.class);
     }
 
     @CallSuper

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.DebouncingClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.flyco.tablayout.SegmentTabLayout;
@@ -29,30 +29,30 @@ public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
 
-        target.titleTv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.toolbarTabLayout, "field 'mTabLayout'", SegmentTabLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.toolbarTabLayout, "field 'mTabLayout'", SegmentTabLayout.class);
         // Both toolbar buttons forward to the same onViewClicked, which tells them apart by view
         // id.
-        View view = ViewFinder.findView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
-        target.toolbarRightImg = ViewFinder.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.toolbarRightImg, "field 'toolbarRightImg' and method 'onViewClicked'");
+        target.toolbarRightImg = Utils.castView(view, R.id.toolbarRightImg, "field 'toolbarRightImg'", AppCompatImageView.class);
         toolbarRightImgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
         // view is reused, so toolbarRightImgView must be stored before this reassignment.
-        view = ViewFinder.findView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
-        target.toolbarRightTv = ViewFinder.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbarRightTv, "field 'toolbarRightTv' and method 'onViewClicked'");
+        target.toolbarRightTv = Utils.castView(view, R.id.toolbarRightTv, "field 'toolbarRightTv'", AppCompatTextView.class);
         toolbarRightTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.mViewPager = ViewFinder.findViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper

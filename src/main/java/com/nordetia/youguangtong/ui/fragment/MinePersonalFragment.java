@@ -166,7 +166,7 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(true);
-        RecyclerViewHelper.setupRecyclerView(mRecyclerView);
+        RecyclerViewHelper.setUp(mRecyclerView);
         refreshLayout.autoRefresh();
     }
 
@@ -389,12 +389,12 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
 
     @Override
     public void showLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override
     public void hideLoading() {
-        showDialog();
+        dismissDialog();
     }
 
 }

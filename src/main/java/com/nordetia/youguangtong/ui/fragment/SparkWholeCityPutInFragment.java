@@ -37,17 +37,19 @@ import app.dialog.AlertDismissClickListener;
 import app.dialog.IosAlertDialog;
 import app.spark.area.AreaPickerListener;
 
-import e.e.a.c.e_2;
-import e.e.a.c.g_2;
-import e.e.a.e.d_2;
-import e.e.a.e.f_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import f.a.b0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -80,17 +82,17 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
     public String title;
 
     public List<String> typeNames = new ArrayList<>();
-    public d_2<String> typePicker;
+    public OptionsPickerView<String> typePicker;
     public int advertType;
 
-    public f_2 startTimePicker;
-    public f_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
 
     public boolean provinceDataLoaded = false;
     public List<ProvinceCityBean> provinces = new ArrayList<>();    //省级数据集合
     public ArrayList<ArrayList<String>> cityNames = new ArrayList<>();     //市级名字集合
     public ArrayList<ArrayList<ArrayList<String>>> countyNames = new ArrayList<>();    //县级名字集合，三维
-    public d_2 areaPicker;
+    public OptionsPickerView areaPicker;
 
     public double balance;     //用户可用余额
     public SparkWholeCityPutInJson putInJson;
@@ -152,7 +154,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                 loadProvinceData();
                 emitter.onComplete();
             }
-        }).subscribeOn(f.a.c0.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new c_2() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             @Override
             public void onNext(Object result) {
@@ -212,15 +214,15 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                 break;
             case R.id.areaTv:
                 if (provinceDataLoaded) {
-                    e.e.a.b.a_2 areaOptions = new e.e.a.b.a_2(1);
-                    areaOptions.Q = activity;
-                    areaOptions.a = new AreaPickerListener(this);
-                    areaOptions.T = "";
-                    areaOptions.a0 = 16;
-                    areaOptions.d0 = Color.BLACK;
-                    areaPicker = new d_2<>(areaOptions);
-                    areaPicker.a(provinces, cityNames, countyNames);
-                    areaPicker.f();
+                    PickerOptions areaOptions = new PickerOptions(1);
+                    areaOptions.context = activity;
+                    areaOptions.optionsSelectListener = new AreaPickerListener(this);
+                    areaOptions.textContentTitle = "";
+                    areaOptions.textSizeTitle = 16;
+                    areaOptions.textColorCenter = Color.BLACK;
+                    areaPicker = new OptionsPickerView<>(areaOptions);
+                    areaPicker.setPicker(provinces, cityNames, countyNames);
+                    areaPicker.show();
                 } else {
                     loadCityData();
                 }
@@ -246,12 +248,12 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                 if (canCommit) {
                     IosAlertDialog iosDialog = new IosAlertDialog(activity);
                     iosDialog.build();
-                    iosDialog.dismissEnabled = true;
+                    iosDialog.hasClose = true;
                     iosDialog.contentLayout.setOnClickListener(new AlertDismissClickListener(iosDialog));
                     iosDialog.dialog.setCancelable(false);
                     iosDialog.dialog.setCanceledOnTouchOutside(false);
                     iosDialog.setMessage(String.format("", AppUtils.formatTwoDecimals(balance)));
-                    iosDialog.setPositiveButton("", Color.parseColor(""), new View.OnClickListener() {
+                    iosDialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent chargeIntent = new Intent(activity, RechargeActivity.class);
@@ -267,15 +269,15 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                             ((SparkWholeCityPresenter) presenter).submitPutIn(putInJson);
                         }
                     });
-                    iosDialog.show();
+                    iosDialog.builder();
                 }
                 break;
             case R.id.typeTv:
-                e.e.a.b.a_2 typeOptions = new e.e.a.b.a_2(1);
-                typeOptions.Q = activity;
-                typeOptions.a = new e_2() {
+                PickerOptions typeOptions = new PickerOptions(1);
+                typeOptions.context = activity;
+                typeOptions.optionsSelectListener = new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View view) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View view) {
                         advertType = options1 + 1;
                         typeTv.setText(typeNames.get(options1));
 
@@ -285,16 +287,16 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                         adverImage.setVisibility(View.GONE);
                     }
                 };
-                typePicker = new d_2<>(typeOptions);
-                typePicker.a(typeNames, null, null);
-                typePicker.f();
+                typePicker = new OptionsPickerView<>(typeOptions);
+                typePicker.setPicker(typeNames, null, null);
+                typePicker.show();
                 break;
             case R.id.startTimeTv:
-                e.e.a.b.a_2 startOptions = new e.e.a.b.a_2(2);
-                startOptions.Q = activity;
-                startOptions.b = new g_2() {
+                PickerOptions startOptions = new PickerOptions(2);
+                startOptions.context = activity;
+                startOptions.timeSelectListener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         startDate.setTime(date);
                         startTimeTv.setText(formatDate(date));
                         //清空结束时间
@@ -305,27 +307,27 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                         putInJson.setEndDate("");
                     }
                 };
-                startOptions.t = new boolean[]{true, true, true, false, false, false};
-                startTimePicker = new f_2(startOptions);
-                startTimePicker.f();
+                startOptions.type = new boolean[]{true, true, true, false, false, false};
+                startTimePicker = new TimePickerView(startOptions);
+                startTimePicker.show();
                 break;
             case R.id.endTimeTv:
-                e.e.a.b.a_2 endOptions = new e.e.a.b.a_2(2);
-                endOptions.Q = activity;
-                endOptions.b = new g_2() {
+                PickerOptions endOptions = new PickerOptions(2);
+                endOptions.context = activity;
+                endOptions.timeSelectListener = new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endTimeTv.setText(formatDate(date));
 
                         //设置结束时间
                         putInJson.setEndDate(formatDate(date));
                     }
                 };
-                endOptions.v = startDate;
-                endOptions.w = endDate;
-                endOptions.t = new boolean[]{true, true, true, false, false, false};
-                endTimePicker = new f_2(endOptions);
-                endTimePicker.f();
+                endOptions.startDate = startDate;
+                endOptions.endDate = endDate;
+                endOptions.type = new boolean[]{true, true, true, false, false, false};
+                endTimePicker = new TimePickerView(endOptions);
+                endTimePicker.show();
                 break;
         }
     }
@@ -405,7 +407,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
     }
 
     @Override
-    public void dismissDialog() {
-        hideDialog();
+    public void showLoading() {
+        dismissDialog();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
@@ -42,7 +42,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.typeTv, "field 'typeTv' and method 'onViewClicked'");
     target.typeTv = Utils.castView(view, R.id.typeTv, "field 'typeTv'", AppCompatTextView.class);
     typeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -51,7 +51,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.startTimeTv, "field 'startTimeTv' and method 'onViewClicked'");
     target.startTimeTv = Utils.castView(view, R.id.startTimeTv, "field 'startTimeTv'", AppCompatTextView.class);
     startTimeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -60,7 +60,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.endTimeTv, "field 'endTimeTv' and method 'onViewClicked'");
     target.endTimeTv = Utils.castView(view, R.id.endTimeTv, "field 'endTimeTv'", AppCompatTextView.class);
     endTimeTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -69,7 +69,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.areaTv, "field 'areaTv' and method 'onViewClicked'");
     target.areaTv = Utils.castView(view, R.id.areaTv, "field 'areaTv'", AppCompatTextView.class);
     areaTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.addLayout, "field 'addLayout' and method 'onViewClicked'");
     target.addLayout = Utils.castView(view, R.id.addLayout, "field 'addLayout'", LinearLayout.class);
     addLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -88,7 +88,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.adverImage, "field 'adverImage' and method 'onViewClicked'");
     target.adverImage = Utils.castView(view, R.id.adverImage, "field 'adverImage'", AppCompatImageView.class);
     adverImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -97,7 +97,7 @@ public class SparkWholeCityPutInFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.putInBtn, "field 'putInBtn' and method 'onViewClicked'");
     MaterialButton putInBtn = Utils.castView(view, R.id.putInBtn, "field 'putInBtn'", MaterialButton.class);
     putInBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

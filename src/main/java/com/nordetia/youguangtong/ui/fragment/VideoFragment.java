@@ -28,7 +28,6 @@ import com.nordetia.youguangtong.ui.activity.LoginActivity;
 import com.nordetia.youguangtong.ui.activity.VideoListSearchActivity;
 import com.nordetia.youguangtong.ui.adapter.BasePagerAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.google.android.exoplayer2.scheduler.PlatformScheduler;
 
 import app.util.AppUtils;
 
@@ -44,12 +43,12 @@ import app.dialog.PopupDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 视频Fragment
  */
-public class VideoFragment extends BaseMvpFragment implements ChannelCategoryView, LocationHelper.LocationCallback, EasyPermissions$PermissionCallbacks {
+public class VideoFragment extends BaseMvpFragment implements ChannelCategoryView, LocationHelper.LocationCallback, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.title_tv) public TextView titleTv;
     @BindView(R.id.toolbarLocationTv) public AppCompatTextView toolbarLocationTv;
@@ -114,10 +113,10 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
             case R.id.toolbarLocationTv://定位
                 // Returns without prompting unless the label shows the failure text set in
                 // onLocation, or the check on LOCATION returns false.
-                if (!"定位失败".equals(toolbarLocationTv.getText().toString()) && PlatformScheduler.a(activity, LocationPermissions.LOCATION)) {
+                if (!"定位失败".equals(toolbarLocationTv.getText().toString()) && EasyPermissions.hasPermissions(activity, LocationPermissions.LOCATION)) {
                     return;
                 }
-                PlatformScheduler.a(this, getString(R.string.rationale_location), 1006, LocationPermissions.LOCATION);
+                EasyPermissions.requestPermissions(this, getString(R.string.rationale_location), 1006, LocationPermissions.LOCATION);
                 break;
             case R.id.toolbarSearchLayout://搜索
                 AppUtils.startActivityOf(activity, VideoListSearchActivity.class);
@@ -146,11 +145,11 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
         contentView.findViewById(R.id.item1Tv).setOnClickListener(sortOptionClickListener);
         contentView.findViewById(R.id.item2Tv).setOnClickListener(sortOptionClickListener);
         contentView.findViewById(R.id.item3Tv).setOnClickListener(sortOptionClickListener);
-        PopupDialog.Builder builder = new PopupDialog.Builder(activity);
-        PopupDialog dialog = builder.dialog;
+        PopupDialog.PopupDialogBuilder builder = new PopupDialog.PopupDialogBuilder(activity);
+        PopupDialog dialog = builder.popupDialog;
         dialog.contentView = contentView;
         dialog.width = -1;
-        builder.dialog.onDismissListener = new PopupWindow.OnDismissListener() {
+        builder.popupDialog.dismissListener = new PopupWindow.OnDismissListener() {
             @Override public void onDismiss() {
 
             }
@@ -210,13 +209,13 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
 
     @Override public void onLocation(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Any other value of m shows the failure text, which the location click checks to
+            // Any other error code shows the failure text, which the location click checks to
             // decide whether to prompt again.
-            if (aMapLocation.m == 0) {
-                toolbarLocationTv.setText(aMapLocation.c);
+            if (aMapLocation.getErrorCode() == 0) {
+                toolbarLocationTv.setText(aMapLocation.getCity());
             } else {
                 toolbarLocationTv.setText("定位失败");
-                aMapLocation.n();
+                aMapLocation.getErrorInfo();
             }
         }
     }
@@ -282,15 +281,15 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
 
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PlatformScheduler.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @Override public void b(int requestCode, @NonNull List<String> perms) {
+    @Override public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Requests location again once permissions are reported granted.
         locationHelper.requestLocation(activity, this);
     }
 
-    @Override public void a(int requestCode, @NonNull List<String> perms) {
+    @Override public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 

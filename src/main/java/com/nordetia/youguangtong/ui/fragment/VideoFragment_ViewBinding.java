@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.DebouncingClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.nordetia.youguangtong.R;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -33,42 +33,42 @@ public class VideoFragment_ViewBinding implements Unbinder {
     public VideoFragment_ViewBinding(final VideoFragment target, View source) {
         this.target = target;
 
-        target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.toolbarLocationTv, "field 'toolbarLocationTv' and method 'onViewClicked'");
-        target.toolbarLocationTv = ViewFinder.castView(view, R.id.toolbarLocationTv, "field 'toolbarLocationTv'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbarLocationTv, "field 'toolbarLocationTv' and method 'onViewClicked'");
+        target.toolbarLocationTv = Utils.castView(view, R.id.toolbarLocationTv, "field 'toolbarLocationTv'", AppCompatTextView.class);
         toolbarLocationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        toolbarSearchView = ViewFinder.findRequiredView(source, R.id.toolbarSearchLayout, "field 'toolbarSearchLayout' and method 'onViewClicked'");
+        toolbarSearchView = Utils.findRequiredView(source, R.id.toolbarSearchLayout, "field 'toolbarSearchLayout' and method 'onViewClicked'");
         // Cast only to check the view type; the search layout is not stored on the fragment.
-        ViewFinder.castView(toolbarSearchView, R.id.toolbarSearchLayout, "field 'toolbarSearchLayout'", FrameLayout.class);
-        toolbarSearchView.setOnClickListener(new DebouncingClickListener() {
+        Utils.castView(toolbarSearchView, R.id.toolbarSearchLayout, "field 'toolbarSearchLayout'", FrameLayout.class);
+        toolbarSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mTabLyout = ViewFinder.findRequiredViewAsType(source, R.id.mTabLyout, "field 'mTabLyout'", SlidingTabLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.moreTabImage, "field 'moreTabImage' and method 'onViewClicked'");
+        target.mTabLyout = Utils.findRequiredViewAsType(source, R.id.mTabLyout, "field 'mTabLyout'", SlidingTabLayout.class);
+        view = Utils.findRequiredView(source, R.id.moreTabImage, "field 'moreTabImage' and method 'onViewClicked'");
         // Like the search layout, the more-tab image is type-checked but not stored on the
         // fragment.
-        ViewFinder.castView(view, R.id.moreTabImage, "field 'moreTabImage'", AppCompatImageView.class);
+        Utils.castView(view, R.id.moreTabImage, "field 'moreTabImage'", AppCompatImageView.class);
         moreTabView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
         // sortTv has only a click handler and no fragment field.
-        sortView = ViewFinder.findRequiredView(source, R.id.sortTv, "method 'onViewClicked'");
-        sortView.setOnClickListener(new DebouncingClickListener() {
+        sortView = Utils.findRequiredView(source, R.id.sortTv, "method 'onViewClicked'");
+        sortView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

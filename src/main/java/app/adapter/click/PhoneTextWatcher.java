@@ -1,0 +1,31 @@
+package app.adapter.click;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.nordetia.youguangtong.model.AdvertEachPushInfoModel;
+
+/**
+ * 拨打电话: writes the edited text back into the row's model.
+ */
+public class PhoneTextWatcher implements TextWatcher {
+    public final AdvertEachPushInfoModel model;
+
+    public PhoneTextWatcher(RecyclerView.Adapter<?> adapter, AdvertEachPushInfoModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        model.setPhone(s.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordetia.youguangtong.util;
+
+public class NetworkUtil {
+
+    public enum NetworkType {
+        NETWORK_WIFI, NETWORK_4G, NETWORK_3G, NETWORK_2G, NETWORK_UNKNOWN, NETWORK_NO
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for GSYVideoPlayer's OrientationUtils (not served): turns the activity to landscape and back
+// on request; no sensor listener.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class OrientationUtils {
+    private final Activity activity;
+    private boolean enable = true;
+    private int isLand;
+
+    public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
+        this.activity = activity;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    /** Switches between landscape and portrait. */
+    public void resolveByClick() {
+        isLand = isLand == 0 ? 1 : 0;
+        activity.setRequestedOrientation(isLand == 1 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    /** Back to portrait; returns a delay in ms (0 if already portrait). */
+    public int backToProtVideo() {
+        if (isLand == 0) return 0;
+        isLand = 0;
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        return 500;
+    }
+
+    public int getIsLand() {
+        return isLand;
+    }
+
+    public void releaseListener() {
+        enable = false;
+    }
+}
