@@ -129,7 +129,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
             dialog.messageTv.setText("");
             dialog.setNegativeButtonWithColorAndListener(
                     "",
-                    Color.parseColor(""),
+                    Color.parseColor("#FF111111"),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -139,7 +139,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                         }
                     });
             dialog.setPositiveButtonWithColor(
-                    "", Color.parseColor(""), new View.OnClickListener() {
+                    "", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 

@@ -325,10 +325,10 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 alertDialog.hasMessage = true;
                 alertDialog.messageTv.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
                 alertDialog.setNegativeButtonWithColorAndListener("",
-                        Color.parseColor(""),
+                        Color.parseColor("#FF111111"),
                         (view -> showShareDialog()));
                 alertDialog.setPositiveButtonWithColor("",
-                        Color.parseColor(""),
+                        Color.parseColor("#FFDA0E36"),
                         (view -> {
                         }));
                 alertDialog.builder();
@@ -339,10 +339,10 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 alertDialog.hasMessage = true;
                 alertDialog.messageTv.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
                 alertDialog.setNegativeButtonWithColorAndListener("",
-                        Color.parseColor(""),
+                        Color.parseColor("#FF111111"),
                         (view -> showShareDialog()));
                 alertDialog.setPositiveButtonWithColor("",
-                        Color.parseColor(""),
+                        Color.parseColor("#FFDA0E36"),
                         (view -> {
                         }));
                 alertDialog.builder();

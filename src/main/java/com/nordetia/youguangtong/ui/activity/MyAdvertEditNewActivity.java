@@ -150,9 +150,9 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                 dialog.build();
                 dialog.dialog.setCancelable(false);
                 dialog.setMessage(toastMessage);
-                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view -> {
+                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), view -> {
                 });
-                dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
+                dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), view -> {
                     switchTab(position, false);
                 });
                 dialog.builder();
@@ -162,9 +162,9 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                 dialog.dialog.setCancelable(false);
                 dialog.hasMessage = true;
                 dialog.messageTv.setText("您还未填写投放区域，请去填写");
-                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view -> {
+                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), view -> {
                 });
-                dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
+                dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), view -> {
                     switchTab(position, false);
                 });
                 dialog.builder();
@@ -459,9 +459,9 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     dialog.build();
                     dialog.dialog.setCancelable(false);
                     dialog.setMessage(toastMessage);
-                    dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view1 -> {
+                    dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), view1 -> {
                     });
-                    dialog.setPositiveButtonWithColor("", Color.parseColor(""), view1 -> submitAdverts(true));
+                    dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), view1 -> submitAdverts(true));
                     dialog.builder();
                 } else if (advertAdapter != null && !advertAdapter.hasAllRegions() && advertAdapter.hasAllLinkUrls()) {
                     final IosAlertDialog dialog = new IosAlertDialog(this);
@@ -469,9 +469,9 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     dialog.dialog.setCancelable(false);
                     dialog.hasMessage = true;
                     dialog.messageTv.setText("您还未填写投放区域，请去填写");
-                    dialog.setNegativeButtonWithColorAndListener("", Color.parseColor(""), view1 -> {
+                    dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), view1 -> {
                     });
-                    dialog.setPositiveButtonWithColor("", Color.parseColor(""), view1 -> submitAdverts(true));
+                    dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), view1 -> submitAdverts(true));
                     dialog.builder();
                 } else {
                     submitAdverts(true);
@@ -742,11 +742,11 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
             dialog.dialog.setCancelable(false);
             dialog.hasMessage = true;
             dialog.messageTv.setText("您还没有委托设计广告网页");
-            dialog.setNegativeButtonWithColorAndListener("现在去委托设计", Color.parseColor(""), view -> {
+            dialog.setNegativeButtonWithColorAndListener("现在去委托设计", Color.parseColor("#FF111111"), view -> {
                 ToastUtils.showToast("");
                 AppUtils.startActivityOf(MyAdvertEditNewActivity.this, MyAdvertDesignActivity.class);
             });
-            dialog.setPositiveButtonWithColor("", Color.parseColor(""), view -> {
+            dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), view -> {
             });
             dialog.builder();
         }

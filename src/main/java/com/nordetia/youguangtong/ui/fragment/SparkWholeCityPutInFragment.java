@@ -253,7 +253,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                     iosDialog.dialog.setCancelable(false);
                     iosDialog.dialog.setCanceledOnTouchOutside(false);
                     iosDialog.setMessage(String.format("", AppUtils.formatTwoDecimals(balance)));
-                    iosDialog.setPositiveButtonWithColor("", Color.parseColor(""), new View.OnClickListener() {
+                    iosDialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent chargeIntent = new Intent(activity, RechargeActivity.class);
