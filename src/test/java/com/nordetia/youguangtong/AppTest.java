@@ -5,7 +5,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +24,10 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import api.ApiStub;
+import app.util2.AppPrefs;
+import com.nordetia.youguangtong.ui.MainActivity;
 import com.nordetia.youguangtong.ui.activity.LoginActivity;
+import com.nordetia.youguangtong.ui.activity.WelcomeActivity;
 
 /**
  * Runs the app as a user does: the API stand-in on loopback behind it, screens opened through the
@@ -113,6 +118,22 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** Opens the launcher, as on a phone with GPS on. */
+    protected static WelcomeActivity launch() {
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return open(WelcomeActivity.class);
+    }
+
+    /** A later run of the app: the launcher, then the main screen (through auto-login when logged in). */
+    protected static MainActivity startApp() {
+        AppPrefs.setCommonBoolean("是否同意隐私协议", true);
+        AppPrefs.setCommonBoolean("是否显示引导页/请求权限/第一次进入", false);
+        WelcomeActivity welcome = launch();
+        waitUntil(welcome::isFinishing);
+        return next(MainActivity.class);
     }
 
     /** Logs in through the login screen, as a user does. */

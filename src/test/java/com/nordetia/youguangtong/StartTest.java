@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,15 +37,9 @@ import app.util2.AppPrefs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTest {
 
-    private static WelcomeActivity launch() {
-        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        return show(open(WelcomeActivity.class));
-    }
-
     @Test
     public void firstRunGoesThroughGuideToMain() throws Exception {
-        WelcomeActivity welcome = launch();
+        WelcomeActivity welcome = show(launch());
         Dialog privacy = ShadowDialog.getLatestDialog();
         print("privacy", privacy.getWindow().getDecorView());
         click(privacy.findViewById(R.id.confirmTv));
@@ -71,12 +63,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void loggedInUserGoesStraightToMain() throws Exception {
-        AppPrefs.setCommonBoolean("是否同意隐私协议", true);
-        AppPrefs.setCommonBoolean("是否显示引导页/请求权限/第一次进入", false);
         login("13800000001", "123456");
-        WelcomeActivity welcome = launch();
-        waitUntil(welcome::isFinishing);
-        MainActivity main = show(next(MainActivity.class));
+        MainActivity main = show(startApp());
         for (int tab : new int[]{R.id.radioBtn3, R.id.radioBtn4}) {
             click(main, tab);
             show(main);
