@@ -140,7 +140,7 @@ final class Business {
                     "Province", s(b, "Province"), "City", s(b, "City"), "District", s(b, "District"), "TypeId", ty,
                     "TypeName", ty == 3 ? "视频广告" : "图片广告", "SubAdverTypeId", i(b, "SubAdverTypeId"), "AdverUrl", s(b, "AdverUrl"),
                     "AdverPhone", s(b, "AdverPhone"), "AdverImage", s(b, "AdverImage"), "Status", 2, "Count", 0, "Expense", cost,
-                    "IsShowStopButton", false, "IsShowReStartButton", false));
+                    "IsShowStopButton", true, "IsShowReStartButton", false));
             return "投放成功";
         });
         s.on("/api/shinyworld/shinylist", r -> {
@@ -152,6 +152,8 @@ final class Business {
             JsonObject x = s.own("shinies", r.i("Id"), r.me());
             if (r.i("State") != 2 && r.i("State") != 6) throw fail("状态错误");
             x.addProperty("Status", r.i("State"));
+            x.addProperty("IsShowStopButton", r.i("State") == 2);
+            x.addProperty("IsShowReStartButton", r.i("State") == 6);
             return "操作成功";
         });
         s.on("/api/shinyworld/deleteshiny", r -> {
@@ -307,7 +309,8 @@ final class Business {
             return "提交成功";
         });
         s.on("/api/report/add", r -> {
-            if (s(r.b, "reason").isEmpty() && s(r.b, "content").trim().isEmpty()) throw fail("请填写举报内容");
+            if (s(r.b, "reason").isEmpty()) throw fail("请选择举报类型");
+            if (s(r.b, "content").trim().isEmpty()) throw fail("请填写举报内容");
             s.add("reports", caps(r.b)).addProperty("UserId", i(r.user(), "Id"));
             return "提交成功";
         });

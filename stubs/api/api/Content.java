@@ -183,6 +183,11 @@ final class Content {
             JsonObject u = r.me();
             JsonArray l = r.b.has("dto") ? arr(r.b, "dto") : new JsonArray();
             if (!r.b.has("dto")) l.add(r.b);
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : l) ids.add(i(e.getAsJsonObject(), "id"));
+            // a dto list is the whole set of its type: saved adverts it leaves out are dropped
+            if (r.b.has("dto")) for (JsonElement e : l)
+                s.t("adverts").removeIf(x -> own(x, u) && i(x, "Type") == i(e.getAsJsonObject(), "type") && !ids.contains(G.toJsonTree(i(x, "Id"))));
             for (JsonElement e : l) saveAdvert(s, u, caps(e.getAsJsonObject()));
             return "保存成功";
         });

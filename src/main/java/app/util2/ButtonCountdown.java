@@ -24,7 +24,7 @@ public class ButtonCountdown extends CountDownTimer {
     public void onFinish() {
         button.setClickable(true);
         button.setBackgroundResource(bg);
-        button.setText("");
+        button.setText("获取验证码");
         button.setEnabled(true);
     }
 }

@@ -6,29 +6,27 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.http.HttpClient;
 import app.http.HttpManager;
 import app.net.callback.ApiCallback;
 import app.remote.AdvertService;
 import app.util2.AppPrefs;
-import app.util2.IndexedValue;
 
 /**
  * The rules every request rests on: the envelope's states reach ApiCallback, the stored session
- * goes out as the Authorization header, and a network error reaches onFailure.
+ * goes out as the Authorization header, and a network error reaches onFailure (the logged-out state
+ * is tried through the app in AccountJobsTest.sessionRefusedByServerLogsOut).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRulesTest {
@@ -92,33 +90,12 @@ public class HttpRulesTest {
         assertEquals("验证码错误", refused.failure);
     }
 
-    public static class Events {
-        final List<Integer> indices = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(IndexedValue event) {
-            indices.add(event.index);
-        }
-    }
-
-    @Test
-    public void loggedOutStatePostsLogoutEvent() {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            Recorder recorder = unreadCount("{\"State\":-2,\"Message\":\"请先登录\",\"Data\":null}");
-            assertEquals("请先登录", recorder.failure);
-            assertTrue(events.indices.contains(-2));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
-    }
-
     @Test
     public void refusedConnectionReachesOnFailure() throws Exception {
-        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        int port = closed.getAddress().getPort();
-        closed.stop(0);
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
         HttpManager.getInstance().config().setBaseUrl("http://127.0.0.1:" + port + "/");
         Recorder recorder = unreadCount("{}");
         assertNull(recorder.data);

@@ -289,7 +289,7 @@ public class MainActivity extends BaseMvpActivity implements AccountInfoView {
                 ((InformationMainFragment)fragments.get(0)).refreshData(false);
                 break;
             case -2:
-
+                if (!AppPrefs.getAppBoolean("isLogin", false)) break; // nothing to end: already logged out
                 // Index -2 handles logout. Clearing all prefs also clears isLogin. Login is
                 // started after the new MainActivity so it sits on top of it.
                 AppPrefs.getAppPrefs().edit().clear().apply();

@@ -132,14 +132,14 @@ public class AccountInfoNewActivity extends BaseMvpActivity
                 actionSheetDialog.build();
                 actionSheetDialog.dialog.setCanceledOnTouchOutside(true);
                 actionSheetDialog.dialog.setCancelable(true);
-                actionSheetDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                actionSheetDialog.addItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
                             openGallery2(125);
                         }
                     });
-                actionSheetDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                actionSheetDialog.addItem("拍照", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
@@ -163,14 +163,14 @@ public class AccountInfoNewActivity extends BaseMvpActivity
                     }
                     modifyUserJson.setId(AppPrefs.getAppInt("user_id", 0));
                     modifyUserJson.setHeadPortrait(headPortrait);
-                    modifyUserJson.setName(userName);
+                    modifyUserJson.setName(nickNameTv.getText().toString());
                     modifyUserJson.setEnterpriseId(enterpriseId);
                     modifyUserJson.setIndustryId(industryId);
                     modifyUserJson.setProvince(province);
                     modifyUserJson.setCity(city);
                     modifyUserJson.setDistrict(district);
-                    modifyUserJson.setAddress(address);
-                    modifyUserJson.setHomePageLinks(homePageLinks);
+                    modifyUserJson.setAddress(areaDetailsEt.getText().toString());
+                    modifyUserJson.setHomePageLinks(mineIndexLinkEr.getText().toString());
                     Gson jsonHelper = new Gson();
                     String json = jsonHelper.toJson(modifyUserJson);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -190,7 +190,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
                 new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage("退出后可重新申请加入其它企业,确定要退出当前企业吗?")
-                    .setPositiveButton("", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((UserProfilePresenter) presenter).refreshUserProfile();
@@ -204,7 +204,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
                 new AlertDialog.Builder(this)
                     .setTitle("")
                     .setMessage("注销后将解散已加入企业的员工,确定要注销当前企业吗?")
-                    .setPositiveButton("", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((UserProfilePresenter) presenter).refreshUserProfile();
@@ -272,8 +272,6 @@ public class AccountInfoNewActivity extends BaseMvpActivity
 
     @Override
     public void showProfileImageError(String errMsg) {
-        ToastUtils.showToast("");
-        finish();
     }
 
     @Override
@@ -361,7 +359,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
         companyNameTv.setText(profile.getEnterpriseName());
         industryTv.setText(profile.getIndustryTitle());
         phoneTv.setText(profile.getPhone());
-        areaTv.setText(String.format("", profile.getProvince(), profile.getCity(), profile.getDistrict()));
+        areaTv.setText(String.format("%s%s%s", profile.getProvince(), profile.getCity(), profile.getDistrict()));
         areaDetailsEt.setText(profile.getAddress());
         mineIndexLinkEr.setText(profile.getHomePageLinks());
         this.headPortrait = profile.getHeadPortrait();

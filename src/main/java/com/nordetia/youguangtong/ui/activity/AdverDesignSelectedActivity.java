@@ -70,7 +70,7 @@ public class AdverDesignSelectedActivity extends BaseMvpActivity implements Adve
     public void initData() {
         getIntent().getBooleanExtra("",false);
         getIntent().getIntExtra("",0);
-        mediaType = getIntent().getIntExtra("",0);
+        mediaType = getIntent().getIntExtra("广告类型:0图片1视频",0);
         pictureFormat = getIntent().getIntExtra("图片:通栏/文中/大图/贴片",0);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

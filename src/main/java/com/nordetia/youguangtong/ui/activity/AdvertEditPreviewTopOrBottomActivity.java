@@ -129,7 +129,7 @@ public class AdvertEditPreviewTopOrBottomActivity extends BaseMvpActivity implem
     AppCompatImageView imageView = new AppCompatImageView(this);
     imageView.setAdjustViewBounds(true);
     layout.addView(imageView, new LinearLayout.LayoutParams(-1, -2));
-    AppUtils.loadBannerImage(this, "http://user.service.example/" + linkUrl, imageView);
+    AppUtils.loadBannerImage(this, linkUrl, imageView);
   }
 
   @Override public void showPasteError(String errorMessage) {

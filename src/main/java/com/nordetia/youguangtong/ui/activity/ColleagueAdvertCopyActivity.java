@@ -114,7 +114,7 @@ public class ColleagueAdvertCopyActivity extends BaseMvpActivity implements Push
         // 禁止滑动冲突
         mRecyclerView.setNestedScrollingEnabled(false);
         // 获取同事推送的信息
-        ((PushInfoPresenter) presenter).loadPushInfo(displayType, colleagueAdvertId);
+        ((PushInfoPresenter) presenter).loadPushInfo(getIntent().getIntExtra("extra_top_bottom_center", 0), getIntent().getIntExtra("extra_colleague_advert_id", 0));
     }
 
     @Override

@@ -154,8 +154,6 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
         toolbarRightTv.setVisibility(View.VISIBLE);
         toolbarRightTv.setText(R.string.toolbar_save);
 
-        sourceType = getIntent().getIntExtra("", 0);
-        advertType = getIntent().getIntExtra("", 0);
         if (advertType == 1) {
             toolbarTitle.setText("");
             picOrPasterTitle.setText("");
@@ -178,16 +176,18 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
 
     @Override
     public void initData() {
-        advertTypeNames.add("");
-        advertTypeNames.add("");
-        advertTypeNames.add("");
-        advertTypeNames.add("");
+        sourceType = getIntent().getIntExtra("extra_source_each_spake", 0);
+        advertType = getIntent().getIntExtra("extra_advert_type", 0);
+        advertTypeNames.add("链接");
+        advertTypeNames.add("拨打电话");
+        advertTypeNames.add("海报");
+        advertTypeNames.add("二维码");
 
         advertModel = new CommonAdvertSelectedModel();
         advertModel.setType(advertType);
 
         if (sourceType == 0) { // 全城推广
-            sparkJson = getIntent().getParcelableExtra("");
+            sparkJson = getIntent().getParcelableExtra("extra_advert_details");
             if (advertType == 1 || advertType == 2) {
                 advertModel.setLinkUrl(sparkJson.getAdvertisment());
                 if (TextUtils.isEmpty(advertModel.getLinkUrl())) {
@@ -360,13 +360,13 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     if (data != null) {
                         if (advertType == 1 || advertType == 2) {
                             String bannerId = data.getStringExtra("");
-                            String pic = data.getStringExtra("");
+                            String pic = data.getStringExtra("selectedInfo");
                             advertModel.setLinkUrl(pic);
                             AppUtils.loadBannerImage(context, "" + pic, topAdvertImage);
                             addTopImageLayout.setVisibility(View.GONE);
                             topAdvertImage.setVisibility(View.VISIBLE);
                         } else if (advertType == 3) {
-                            String pic = data.getStringExtra("");
+                            String pic = data.getStringExtra("selectedInfo");
                             advertModel.setLinkUrl(pic);
                             AppUtils.loadImageWithKey(this, "" + pic, videoImage, 1000 * 1000);
                             addTopVideoLayout.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 dialog2.build();
                 dialog2.dialog.setCanceledOnTouchOutside(true);
                 dialog2.dialog.setCancelable(true);
-                dialog2.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog2.addItem("拍照", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -409,7 +409,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                                         PictureMimeType.ofImage());
                             }
                         });
-                dialog2.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog2.addItem("相册", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -417,7 +417,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                                         PictureMimeType.ofImage());
                             }
                         });
-                dialog2.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog2.addItem("设计交付", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -443,7 +443,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 dialog3.build();
                 dialog3.dialog.setCanceledOnTouchOutside(true);
                 dialog3.dialog.setCancelable(true);
-                dialog3.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog3.addItem("拍摄", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -454,7 +454,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                                 toast.show();
                             }
                         });
-                dialog3.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog3.addItem("相册", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -462,7 +462,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                                         PictureMimeType.ofVideo());
                             }
                         });
-                dialog3.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog3.addItem("设计交付", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -473,7 +473,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                             }
                         });
                 if (!TextUtils.isEmpty(advertModel.getLinkUrl())) {
-                    dialog3.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                    dialog3.addItem("预览", ActionSheetDialog.SheetItemColor.Blue,
                             new ActionSheetDialog.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int which) {
@@ -492,7 +492,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 dialog5.build();
                 dialog5.dialog.setCanceledOnTouchOutside(true);
                 dialog5.dialog.setCancelable(true);
-                dialog5.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog5.addItem("拍照", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -500,7 +500,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                                         PictureMimeType.ofImage());
                             }
                         });
-                dialog5.addItem("", ActionSheetDialog.SheetItemColor.Blue,
+                dialog5.addItem("相册", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnItemClickListener() {
                             @Override
                             public void onItemClick(int which) {
@@ -568,7 +568,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                     advertModel.setPhone(callPhoneNumEt.getText().toString());
                 }
                 Intent intent = new Intent();
-                intent.putExtra("", advertModel);
+                intent.putExtra("selectedModel", advertModel);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;

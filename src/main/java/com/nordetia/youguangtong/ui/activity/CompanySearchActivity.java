@@ -244,12 +244,11 @@ public class CompanySearchActivity extends BaseMvpActivity
 
     /**
      * companyList is the same object the adapter holds, so it is changed in place and the adapter
-     * is only notified. An empty result hides the refresh layout and shows emptyLayout instead.
+     * is only notified. An empty first page hides the refresh layout and shows emptyLayout instead.
      */
     @Override
     public void showCompanyList(List<CompanyListModel> list) {
-        companyList.clear();
-        if (list.isEmpty()) {
+        if (list.isEmpty() && pageIndex == 1) {
             refreshLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {

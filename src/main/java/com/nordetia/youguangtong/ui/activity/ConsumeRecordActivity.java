@@ -154,7 +154,7 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
 
     @Override
     public void showConsumeRecord(ConsumeRecordModel recordModel) {
-        totalCostTv.setText(String.format("", AppUtils.formatDouble("", recordModel.getNum())));
+        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", recordModel.getNum())));
         if (page != 1 && recordModel.getModel().size() == 0) {
             ToastUtils.showToast(R.string.loading_complete);
         } else if (page == 1 && recordModel.getModel().size() == 0) {

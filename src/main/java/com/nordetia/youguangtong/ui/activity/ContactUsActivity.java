@@ -87,7 +87,7 @@ public class ContactUsActivity extends BaseMvpActivity implements
 		switch (view.getId()) {
 			case R.id.telLayout:
 				Intent intent = new Intent(Intent.ACTION_DIAL);
-				Uri data = Uri.parse("" + telephone);
+				Uri data = Uri.parse("tel:" + telephone);
 				intent.setData(data);
 				startActivity(intent);
 				break;

@@ -51,6 +51,9 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbarBack:
+                if (leaveEditMode()) {
+                    break;
+                }
                 if (hasChanged) {
                     setResult(RESULT_OK);
                     finish();
@@ -64,6 +67,9 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
 
     @Override
     public void onBackPressed() {
+        if (leaveEditMode()) {
+            return;
+        }
         if (hasChanged) {
             setResult(RESULT_OK);
             finish();
@@ -73,6 +79,16 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
 
     }
 
+    /**
+     * In edit mode, back first leaves it, which saves the labels; the next back closes the screen.
+     */
+    public boolean leaveEditMode() {
+        if (labelSelectionFragment == null || labelSelectionFragment.adapter == null || !labelSelectionFragment.adapter.editMode) {
+            return false;
+        }
+        labelSelectionFragment.adapter.setEditMode(false);
+        return true;
+    }
 
     @Override
     public void showDeleteSuccess(String successMsg) {
@@ -94,7 +110,6 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         // Falls back to channel type 1 when the extra is absent.
         channelType = getIntent().getIntExtra("extra_channeltype", 1);
         ((ChannelPresenter) presenter).selectChannel(channelType);
-        ((ChannelPresenter) presenter).sortChannels(pageNum, channelType);
     }
 
     @Override
@@ -148,10 +163,9 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         for (Label channelModel : selectedChannel) {
             stringBuilder.append(channelModel.getId() + ",");
         }
-        // The trailing comma is cut off below. If both lists are empty, str is empty and
-        // substring(0, -1) throws.
+        // The trailing comma is cut off below.
         String str = stringBuilder.toString();
-        ((ChannelPresenter) presenter).loadChannels(str.substring(0, str.length() - 1));
+        ((ChannelPresenter) presenter).loadChannels(str.substring(0, Math.max(0, str.length() - 1)));
 
     }
 
@@ -173,11 +187,12 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         labelSelectionFragment = InfoLabelSelectionFragment.newInstance(movableLabels, selectedLabels, fixedLabels);
         getSupportFragmentManager().beginTransaction().replace(
                 R.id.contentView, labelSelectionFragment).commit();
+        ((ChannelPresenter) presenter).sortChannels(pageNum, channelType);
     }
 
     /**
-     * Also rebuilds the fragment. Whichever of this and showChannels runs last decides what the
-     * fragment shows.
+     * Also rebuilds the fragment. It is requested after showChannels, so it runs last and the
+     * fragment shows both lists.
      */
     @Override
     public void showChannelSearchResult(List<ChannelCommonModel> result) {

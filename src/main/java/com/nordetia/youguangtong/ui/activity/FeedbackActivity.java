@@ -174,6 +174,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
                     break;
                 case R.id.deleteImage:
                     adapter.medias.remove(position);
+                    if (position < imageUrlList.size()) imageUrlList.remove(position);
                     adapter.notifyDataSetChanged();
                     break;
             }

@@ -178,8 +178,8 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
     public final void showShareDialog() {
         if (shareIcons == null) {
             LinkedHashMap<String, Integer> iconMap = new LinkedHashMap<>();
-            iconMap.put("", R.drawable.shared_wechat_friend);
-            iconMap.put("", R.drawable.shared_wechat);
+            iconMap.put("朋友圈", R.drawable.shared_wechat_friend);
+            iconMap.put("微信好友", R.drawable.shared_wechat);
             shareIcons = iconMap;
         }
         DialogSharedMulti shareMultiDialog = new DialogSharedMulti(this);

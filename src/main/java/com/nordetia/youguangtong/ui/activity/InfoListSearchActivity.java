@@ -129,7 +129,7 @@ public class InfoListSearchActivity extends BaseMvpActivity
         } else if (page == 1 && models.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             infoList.clear();
-            ToastUtils.showShortToast("");
+            ToastUtils.showShortToast("搜索无结果");
         } else {
             // 初始化/更新列表
             if (page == 1) infoList.clear();

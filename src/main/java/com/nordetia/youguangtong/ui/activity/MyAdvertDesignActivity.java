@@ -73,7 +73,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
     public RecyclerView mWebRecyclerView;
 
     public int segmentIndex;
-    public String[] tabTitles = {"", ""};
+    public String[] tabTitles = {"委托设计", "设计交付"};
 
     public List<CommissionedDesignModel> designList = new ArrayList<>();
     public CommissionedDesignAdapter designAdapter;
@@ -104,43 +104,43 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                 dialog.build();
                 dialog.dialog.setCanceledOnTouchOutside(true);
                 dialog.dialog.setCancelable(true);
-                dialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
+                dialog.addItem("全部", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         filterType = 0;
-                        toolbarRightTv.setText("");
+                        toolbarRightTv.setText("全部");
                         presenter.loadCommissionedDesigns(pageIndex, filterType);
                     }
                 });
-                dialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
+                dialog.addItem("通栏", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         filterType = 1;
-                        toolbarRightTv.setText("");
+                        toolbarRightTv.setText("通栏");
                         presenter.loadCommissionedDesigns(pageIndex, filterType);
                     }
                 });
-                dialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
+                dialog.addItem("文中", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         filterType = 2;
-                        toolbarRightTv.setText("");
+                        toolbarRightTv.setText("文中");
                         presenter.loadCommissionedDesigns(pageIndex, filterType);
                     }
                 });
-                dialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
+                dialog.addItem("大图", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         filterType = 3;
-                        toolbarRightTv.setText("");
+                        toolbarRightTv.setText("大图");
                         presenter.loadCommissionedDesigns(pageIndex, filterType);
                     }
                 });
-                dialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
+                dialog.addItem("贴片", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         filterType = 4;
-                        toolbarRightTv.setText("");
+                        toolbarRightTv.setText("贴片");
                         presenter.loadCommissionedDesigns(pageIndex, filterType);
 
                     }
@@ -424,18 +424,18 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
             double payMoney = designList.get(position).getPrice();
             // the design type is picked by its name
             int hashCode = title.hashCode();
-            if (hashCode == 692331124 && title.equals("")) {
+            if (hashCode == 692331124 && title.equals("图片广告")) {
                 AppUtils.openEditPictures(MyAdvertDesignActivity.this,
                         designTypeId, "", introduce, payMoney);
 
-            } else if (hashCode == 1089033846 && title.equals("")) {
+            } else if (hashCode == 1089033846 && title.equals("视频广告")) {
                 Intent editVideo = new Intent(MyAdvertDesignActivity.this, MyAdvertDesignEditVideoActivity.class);
                 editVideo.putExtra("extra_designTypeId", designTypeId);
                 editVideo.putExtra("extra_title", "");
                 editVideo.putExtra("extra_introduce", introduce);
                 editVideo.putExtra("extra_payMoney", payMoney);
                 startActivity(editVideo);
-            } else if (hashCode == 1009256431 && title.equals("")) {
+            } else if (hashCode == 1009256431 && title.equals("网页广告")) {
                 Intent editWeb = new Intent(MyAdvertDesignActivity.this, MyAdvertDesignEditWebTypeActivity.class);
                 editWeb.putExtra("extra_designTypeId", designTypeId);
                 editWeb.putExtra("extra_introduce", introduce);
@@ -459,12 +459,12 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                     new AlertDialog.Builder(MyAdvertDesignActivity.this)
                             .setTitle("")
                             .setMessage("是否删除此设计?")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     presenter.finishCommissionedDesign(designId);
                                 }
-                            }).setNegativeButton("", null)
+                            }).setNegativeButton("取消", null)
                             .show();
                     break;
                 case R.id.evaluateTv://评价
@@ -487,12 +487,12 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                     new AlertDialog.Builder(MyAdvertDesignActivity.this)
                             .setTitle("")
                             .setMessage("是否删除此设计?")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     presenter.finishCommissionedDesign(designId);
                                 }
-                            }).setNegativeButton("", null)
+                            }).setNegativeButton("取消", null)
                             .show();
                     break;
                 case R.id.evaluateTv://评价
@@ -519,12 +519,12 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                     new AlertDialog.Builder(MyAdvertDesignActivity.this)
                             .setTitle("")
                             .setMessage("是否删除此设计?")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     presenter.confirmCommissionedDesign(designId);
                                 }
-                            }).setNegativeButton("", null)
+                            }).setNegativeButton("取消", null)
                             .show();
                     break;
                 case R.id.evaluateTv://评价

@@ -174,8 +174,8 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
     public void initData() {
         commitJson = new AdvertDesignWebCommitJson();
         // 获取参数
-        payMoney = getIntent().getDoubleExtra("", 0.0);
-        h5Type = getIntent().getIntExtra("", 0);
+        payMoney = getIntent().getDoubleExtra("extra_payMoney", 0.0);
+        h5Type = getIntent().getIntExtra("模式类型", 0);
 
         // 根据样式显示对应的布局
         if (h5Type == 1) {
@@ -373,7 +373,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
     public void showAdvertWebResult(MyAdvertDesignEditPicturesCommitModel result, int payType) {
         if (payType == 1) {
             // 微信支付
-            AppPrefs.setCommonInt("", 4);
+            AppPrefs.setCommonInt("weChatPayType", 4);
             MyAdvertDesignEditPicturesCommitModel.WxResultBean wxResult = result.getWx_result();
             String appId = wxResult.getAppid();  // appid
             String partnerId = wxResult.getPartnerid(); // 商户号
@@ -405,7 +405,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                 String status = null;
                 if (result != null) {
                     for (String key : result.keySet()) {
-                        if (TextUtils.equals(key, "")) {
+                        if (TextUtils.equals(key, "resultStatus")) {
                             status = result.get(key);
                         } else if (TextUtils.equals(key, "")) {
                             String value = result.get(key);
@@ -414,7 +414,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                         }
                     }
                 }
-                if (TextUtils.equals(status, "")) {
+                if (TextUtils.equals(status, "9000")) {
                     ToastUtils.showToast("");
                     AppUtils.startActivityOf(MyAdvertDesignEditWebActivity.this, PaymentSuccessActivity.class);
                     finish();

@@ -80,12 +80,12 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
-    public String[] tabTitles = {"", ""};
+    public String[] tabTitles = {"图片广告", "视频广告"};
 
     public AddAdvertEditTypeNewAdapter advertAdapter;
 
     public int advertType = 1;
-    public int selectedPosition = 1;
+    public int selectedPosition = 0;
 
     //用于确定图片规定的比例
     public int topImageIndex;
@@ -130,7 +130,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
         toolbarTabLayout.setTabWidth(70);
         toolbarTabLayout.setTabData(tabTitles);
         toolbarTabLayout.setOnTabSelectListener(tabSelectListener);
-        toolbarRightTv.setText("");
+        toolbarRightTv.setText("保存");
     }
 
 
@@ -525,7 +525,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
     //========================================
     public RecyclerViewPageChangeListenerHelper.OnPageChangeListener pageChangeListener = new RecyclerViewPageChangeListenerHelper.OnPageChangeListener() {
         @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) { }
-        @Override public void onPageSelected(int newPosition) { }
+        @Override public void onPageSelected(int newPosition) { selectedPosition = newPosition; }
         @Override public void onScrollStateChanged(int state, int newPosition) { }
     };
 
@@ -581,15 +581,15 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                         topImageDialog.build();
                         topImageDialog.dialog.setCanceledOnTouchOutside(true);
                         topImageDialog.dialog.setCancelable(true);
-                        topImageDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        topImageDialog.addItem("拍照", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             //拍照
                             openCamera4(10080, position, designWidth, designHeight);
                         });
-                        topImageDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        topImageDialog.addItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             //相册
                             openGallery4(10080, position, designWidth, designHeight, PictureMimeType.ofImage());
                         });
-                        topImageDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        topImageDialog.addItem("设计交付素材", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             AppUtils.openAdverSelected(MyAdvertEditNewActivity.this, true, topImageIndex, 0, 0, 10000);
                         });
                         topImageDialog.show();
@@ -600,21 +600,21 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                         videoDialog.build();
                         videoDialog.dialog.setCanceledOnTouchOutside(true);
                         videoDialog.dialog.setCancelable(true);
-                        videoDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        videoDialog.addItem("拍摄", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             String message = MyAdvertEditNewActivity.this.getString(R.string.advert_my_edit_9_2);
                             Toast toast = Toast.makeText(ToastUtils.appContext, message, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         });
-                        videoDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        videoDialog.addItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             //相册选择视频
                             openGallery4(10082, position, 1, 1, PictureMimeType.ofVideo());
                         });
-                        videoDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                        videoDialog.addItem("设计交付素材", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                             AppUtils.openAdverSelected(MyAdvertEditNewActivity.this, true, linkIndex, 1, 5, 10083);
                         });
                         if (!TextUtils.isEmpty(advertModels.get(position).getLinkUrl())) {
-                            videoDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
+                            videoDialog.addItem("预览", ActionSheetDialog.SheetItemColor.Blue, position1 -> {
                                 AppUtils.openWebPage(MyAdvertEditNewActivity.this, "", "" + advertModels.get(position).getLinkUrl());
                             });
                         }
@@ -644,11 +644,11 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     posterDialog.build();
                     posterDialog.dialog.setCanceledOnTouchOutside(true);
                     posterDialog.dialog.setCancelable(true);
-                    posterDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, onSheetItemClickListener -> {
+                    posterDialog.addItem("拍照", ActionSheetDialog.SheetItemColor.Blue, onSheetItemClickListener -> {
                         //拍照
                         openCamera4(10081, position, designWidth, designHeight);
                     });
-                    posterDialog.addItem("", ActionSheetDialog.SheetItemColor.Blue, onSheetItemClickListener -> {
+                    posterDialog.addItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, onSheetItemClickListener -> {
                         //相册
                         openGallery4(10081, position, designWidth, designHeight, PictureMimeType.ofImage());
                     });
@@ -657,7 +657,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                     break;
                 case R.id.deleteView: //删除按钮
                     new AlertDialog.Builder(MyAdvertEditNewActivity.this).setTitle("").setMessage("删除当前广告?")
-                            .setPositiveButton("", (dialog, which) -> {
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 if (advertAdapter.copyModels().get(position).getId() == 0) {
                                     //服务端没有该数据
                                     advertAdapter.advertModels.remove(position);
@@ -670,7 +670,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                                 } else {
                                     selectedPosition = 1;
                                 }
-                            }).setNegativeButton("", null).show();
+                            }).setNegativeButton("取消", null).show();
 
                     break;
                 default:

@@ -58,7 +58,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_sparkwholecity_putin_record;
+        return R.layout.activity_put_in_record;
     }
 
     @Override

@@ -64,12 +64,12 @@ public class RefundRecordActivity extends BaseMvpActivity implements
 
     @Override
     public void showLoading() {
-        showDialog();
+        dismissDialog();
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        showDialog();
     }
 
     @Override

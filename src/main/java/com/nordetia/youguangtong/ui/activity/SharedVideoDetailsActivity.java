@@ -101,9 +101,8 @@ public class SharedVideoDetailsActivity extends BaseMvpActivity implements Share
         titleTv.setText(model.getTitle());
         releaseTimeTv.setText(AppUtils.formatDateTime(model.getCreateTime()));
 
-        // The model holds a path relative to the user service host. The absolute play address is
-        // built by prefixing that host.
-        String videoUrl = "http://user.service.example/" + model.getVideoLinkUrl();
+        // The model holds the absolute play address.
+        String videoUrl = "" + model.getVideoLinkUrl();
         String videoTitle = model.getTitle();
         videoView.getTitleTextView().setVisibility(View.GONE);// 隐藏标题
         videoView.getBackButton().setVisibility(View.GONE);// 隐藏退出
@@ -138,9 +137,8 @@ public class SharedVideoDetailsActivity extends BaseMvpActivity implements Share
             advertLayout.setVisibility(View.VISIBLE);
             ArrayList<String> advertUrl = new ArrayList<>();
             for (SharedInfoDetailsTopOrBottomOrCenterPreviewModel.BottomAdverBean adverBean : model.getBottomAdver()) {
-                // Each banner image link gets the same host prefix as the video URL, kept in list
-                // order.
-                advertUrl.add(new StringBuilder("http://user.service.example/").append(adverBean.getLinkUrl()).toString());
+                // Each banner image link is used as given, kept in list order.
+                advertUrl.add(new StringBuilder("").append(adverBean.getLinkUrl()).toString());
             }
 
             PagerAdapter adapter = new BannerPagerAdapter(this, advertUrl);

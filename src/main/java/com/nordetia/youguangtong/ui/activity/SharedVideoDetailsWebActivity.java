@@ -98,8 +98,7 @@ public class SharedVideoDetailsWebActivity extends BaseMvpActivity implements Sh
         if (model == null) {
             return;
         }
-        // The web screen loads the model's video paste URL as given, without the host prefix used
-        // for the banner images.
+        // The web screen loads the model's video paste URL as given, like the banner images.
         agentWeb.getUrlLoader().loadUrl(model.getVideoPasteUrl());
 
         disclaimerTv.setText(model.getMianZe());
@@ -108,7 +107,7 @@ public class SharedVideoDetailsWebActivity extends BaseMvpActivity implements Sh
             advertLayout.setVisibility(View.VISIBLE);
             ArrayList<String> advertUrl = new ArrayList<>();
             for (SharedInfoDetailsTopOrBottomOrCenterPreviewModel.BottomAdverBean adverBean : model.getBottomAdver()) {
-                advertUrl.add(new StringBuilder("http://user.service.example/").append(adverBean.getLinkUrl()).toString());
+                advertUrl.add(new StringBuilder("").append(adverBean.getLinkUrl()).toString());
             }
 
             PagerAdapter adapter = new BannerPagerAdapter(this, advertUrl);

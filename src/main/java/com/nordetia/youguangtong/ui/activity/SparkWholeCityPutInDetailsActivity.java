@@ -150,15 +150,15 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
         }
 
         createdTimeTv.setText(AppUtils.formatDateTime(model.getCreateTime()));
-        putInTimeTv.setText(String.format(""
+        putInTimeTv.setText(String.format("%s - %s"
                 , AppUtils.formatDateTime(model.getBeginDate()), AppUtils.formatDateTime(model.getEndDate())));
-        putInAreaTv.setText(String.format("", model.getProvince()
+        putInAreaTv.setText(String.format("%s%s%s", model.getProvince()
                 , model.getCity(), model.getDistrict()));
-        totalShowNumberTv.setText(String.format("", model.getCount()));
-        totalConsumeTv.setText(String.format("", model.getExpense()));
+        totalShowNumberTv.setText(String.format("%s", model.getCount()));
+        totalConsumeTv.setText(String.format("%s", model.getExpense()));
 
-        terminationBtn.setVisibility(View.GONE);
-        restartBtn.setVisibility(View.GONE);
+        terminationBtn.setVisibility(model.isShowStopButton() ? View.VISIBLE : View.GONE);
+        restartBtn.setVisibility(model.isShowReStartButton() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
 
     @Override
     public void initData() {
-        recordId = getIntent().getIntExtra("", 0);
+        recordId = getIntent().getIntExtra("extra_id", 0);
         ((SparkDetailsPresenter) presenter).removeDetails(recordId);
     }
 

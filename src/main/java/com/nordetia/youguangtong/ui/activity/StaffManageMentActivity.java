@@ -191,7 +191,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                     new AlertDialog.Builder(StaffManageMentActivity.this)
                             .setTitle("")
                             .setMessage("同意此员工申请?")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     applyPosition = position;
@@ -205,7 +205,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                     new AlertDialog.Builder(StaffManageMentActivity.this)
                             .setTitle("")
                             .setMessage("")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     applyPosition = position;
@@ -231,7 +231,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                     new AlertDialog.Builder(StaffManageMentActivity.this)
                             .setTitle("")
                             .setMessage("是否删除此员工?")
-                            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     deletePosition = position;

@@ -273,8 +273,8 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
                 dialog.dialog.setCancelable(false);
                 dialog.hasMessage = true;
                 dialog.messageTv.setText("您为普通用户，系统将无法推送您的广告，是否继续分享");
-                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), v -> showShareDialog());
-                dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), v -> {});
+                dialog.setNegativeButtonWithColorAndListener("继续分享", Color.parseColor("#FF111111"), v -> showShareDialog());
+                dialog.setPositiveButtonWithColor("取消", Color.parseColor("#FFDA0E36"), v -> {});
                 dialog.builder();
             } else if (!haveAdv) {
                 //未编辑广告
@@ -283,8 +283,8 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
                 dialog.dialog.setCancelable(false);
                 dialog.hasMessage = true;
                 dialog.messageTv.setText("您还未编辑广告，系统将无法推送您的广告，是否继续分享");
-                dialog.setNegativeButtonWithColorAndListener("", Color.parseColor("#FF111111"), v -> showShareDialog());
-                dialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), v -> {});
+                dialog.setNegativeButtonWithColorAndListener("继续分享", Color.parseColor("#FF111111"), v -> showShareDialog());
+                dialog.setPositiveButtonWithColor("取消", Color.parseColor("#FFDA0E36"), v -> {});
                 dialog.builder();
             }
         }
@@ -321,8 +321,8 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
     public final void showShareDialog() {
         if (shareIcons == null) {
             shareIcons = new LinkedHashMap<>();
-            shareIcons.put("", R.drawable.shared_wechat_friend);
-            shareIcons.put("", R.drawable.shared_wechat);
+            shareIcons.put("朋友圈", R.drawable.shared_wechat_friend);
+            shareIcons.put("微信好友", R.drawable.shared_wechat);
         }
         DialogSharedMulti dialogSharedMulti = new DialogSharedMulti(this);
         dialogSharedMulti.build();

@@ -248,8 +248,8 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
     public final void showShareDialog() {
         if (shareItems == null) {
             shareItems = new LinkedHashMap<>();
-            shareItems.put("", R.drawable.shared_wechat_friend);
-            shareItems.put("", R.drawable.shared_wechat);
+            shareItems.put("朋友圈", R.drawable.shared_wechat_friend);
+            shareItems.put("微信好友", R.drawable.shared_wechat);
         }
 
         DialogSharedMulti dialog = new DialogSharedMulti(this);
@@ -389,8 +389,8 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
                 dialog1.dialog.setCancelable(false);
                 dialog1.hasMessage = true;
                 dialog1.messageTv.setText("\u60a8\u4e3a\u666e\u901a\u7528\u6237\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
-                dialog1.setNegativeButtonWithColor("", Color.parseColor("#FF111111"), v -> showShareDialog());
-                dialog1.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), v -> {
+                dialog1.setNegativeButtonWithColor("继续分享", Color.parseColor("#FF111111"), v -> showShareDialog());
+                dialog1.setPositiveButtonWithColor("取消", Color.parseColor("#FFDA0E36"), v -> {
                 });
                 dialog1.builder();
             } else if (!isHaveAdv) {
@@ -399,8 +399,8 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
                 dialog1.dialog.setCancelable(false);
                 dialog1.hasMessage = true;
                 dialog1.messageTv.setText("\u60a8\u8fd8\u672a\u7f16\u8f91\u5e7f\u544a\uff0c\u7cfb\u7edf\u5c06\u65e0\u6cd5\u63a8\u9001\u60a8\u7684\u5e7f\u544a\uff0c\u662f\u5426\u7ee7\u7eed\u5206\u4eab");
-                dialog1.setNegativeButtonWithColor("", Color.parseColor("#FF111111"), v -> showShareDialog());
-                dialog1.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), v -> {
+                dialog1.setNegativeButtonWithColor("继续分享", Color.parseColor("#FF111111"), v -> showShareDialog());
+                dialog1.setPositiveButtonWithColor("取消", Color.parseColor("#FFDA0E36"), v -> {
                 });
                 dialog1.builder();
             }

@@ -182,9 +182,9 @@ public class VideoListSearchActivity extends BaseMvpActivity implements VideoLis
             // value opens with linkUrl.
             VideoListModel model = videoList.get(position);
             if (model.getIsPaste() == 1) {
-                AppUtils.openVideoDetails(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
+                AppUtils.openVideoDetailsWeb(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
             } else {
-                AppUtils.openVideoDetailsWeb(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
+                AppUtils.openVideoDetails(VideoListSearchActivity.this, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
             }
         }
     };

@@ -92,11 +92,11 @@ public class WelcomeActivity extends BaseMvpActivity
             gpsDialog2.dialog.setCanceledOnTouchOutside(false);
             gpsDialog2.hasMessage = true;
             gpsDialog2.messageTv.setText("您已关闭GPS，将无法正常使用APP，是否开启GPS");
-            gpsDialog2.setNegativeButtonWithColor("", Color.parseColor("#FF111111"), v -> {
+            gpsDialog2.setNegativeButtonWithColor("开启", Color.parseColor("#FF111111"), v -> {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivityForResult(intent, 0x378);
             });
-            gpsDialog2.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), v -> ActivityStack.finishAllActivities());
+            gpsDialog2.setPositiveButtonWithColor("退出", Color.parseColor("#FFDA0E36"), v -> ActivityStack.finishAllActivities());
             gpsDialog2.builder();
         } else {
             setupLayout();
@@ -316,7 +316,7 @@ public class WelcomeActivity extends BaseMvpActivity
         public void onClick(@NonNull View widget) {
             Intent intent = new Intent(WelcomeActivity.this, WebCommonActivity.class);
             intent.putExtra("wab-title", "");
-            intent.putExtra("", "file:///android_asset/reg_privacy.html");
+            intent.putExtra("wab-url", "file:///android_asset/reg_privacy.html");
             startActivity(intent);
         }
     }

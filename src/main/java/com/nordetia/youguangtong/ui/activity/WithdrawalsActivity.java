@@ -136,8 +136,8 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                             .setTitle("")
                             .setCancelable(false)
                             .setMessage(String.format("", AppUtils.formatTwoDecimals(Double.parseDouble(amountText))))
-                            .setNegativeButton("", null)
-                            .setPositiveButton("", (dialog, which) -> {
+                            .setNegativeButton("取消", null)
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 withdrawalsRequest.setAmount(Double.parseDouble(amountText));
                                 withdrawalsRequest.setMode(withdrawalMode);
                                 ((WithdrawalPresenter) presenter).submitWithdrawal(withdrawalsRequest);
@@ -153,8 +153,8 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                             .setTitle("")
                             .setCancelable(false)
                             .setMessage(String.format("确定要从当前账户中解绑账户 %s 吗?", wechatNick))
-                            .setNegativeButton("", null)
-                            .setPositiveButton("", (dialog, which) -> {
+                            .setNegativeButton("取消", null)
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 unbindType = 1;
                                 ((WithdrawalPresenter) presenter).selectWithdrawalType(1);
                                 dialog.dismiss();
@@ -181,8 +181,8 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                             .setTitle("")
                             .setCancelable(false)
                             .setMessage(String.format("确定要从当前账户中解绑账户 %s 吗?", aliNick))
-                            .setNegativeButton("", null)
-                            .setPositiveButton("", (dialog, which) -> {
+                            .setNegativeButton("取消", null)
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 unbindType = 2;
                                 ((WithdrawalPresenter) presenter).selectWithdrawalType(2);
                                 dialog.dismiss();
@@ -204,16 +204,16 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
         isAliAuthorized = bindAliapyOrWechatInfo.isAliAuthor();
         if (isWechatAuthorized) {
             wechatNick = bindAliapyOrWechatInfo.getWechatNick();
-            bindWeChatTv.setText(String.format("", TextUtils.isEmpty(wechatNick) ? "" : wechatNick));
+            bindWeChatTv.setText(String.format("%s", TextUtils.isEmpty(wechatNick) ? "" : wechatNick));
         } else {
-            bindWeChatTv.setText("");
+            bindWeChatTv.setText("绑定");
         }
 
         if (isAliAuthorized) {
             aliNick = bindAliapyOrWechatInfo.getAliNick();
-            bindAlipayTv.setText(String.format("", TextUtils.isEmpty(aliNick) ? "" : aliNick));
+            bindAlipayTv.setText(String.format("%s", TextUtils.isEmpty(aliNick) ? "" : aliNick));
         } else {
-            bindAlipayTv.setText("");
+            bindAlipayTv.setText("绑定");
         }
     }
 
@@ -243,11 +243,11 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
     public void showWithdrawalTime(String result) {
         if (unbindType == 1) {
             wechatNick = "";
-            bindWeChatTv.setText("");
+            bindWeChatTv.setText("绑定");
             isWechatAuthorized = false;
         } else if (unbindType == 2) {
             aliNick = "";
-            bindAlipayTv.setText("");
+            bindAlipayTv.setText("绑定");
             isAliAuthorized = false;
         }
     }
@@ -279,7 +279,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
     public void showWithdrawalLimit(String limit) {
         ToastUtils.showToast("");
         isWechatAuthorized = true;
-        bindWeChatTv.setText(String.format("", TextUtils.isEmpty(wechatNick) ? "" : wechatNick));
+        bindWeChatTv.setText(String.format("%s", TextUtils.isEmpty(wechatNick) ? "" : wechatNick));
     }
 
     @Override
@@ -379,7 +379,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
     public void showAlipayAuthSuccess(AlipayAuthSuccessModel model) {
         ToastUtils.showToast("");
         isAliAuthorized = true;
-        bindAlipayTv.setText(String.format("", TextUtils.isEmpty(model.getAliNick()) ? "" : model.getAliNick()));
+        bindAlipayTv.setText(String.format("%s", TextUtils.isEmpty(model.getAliNick()) ? "" : model.getAliNick()));
     }
 
     public class ShareAuthListener implements PlatformActionListener {

@@ -58,7 +58,7 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     public List<WithdrawalsRecordMode.ModelBean> records = new ArrayList<>();
     public WithdrawalsRecordAdapter recordAdapter;
     public int pageIndex = 1;
-    public String dateFormat = ""; //日期格式
+    public String dateFormat = "yyyy-MM"; //日期格式
     //endregion
 
     /**
@@ -171,8 +171,8 @@ public class WithdrawalsRecordActivity extends BaseMvpActivity implements Withdr
     @Override
     public void showWithdrawalsRecords(WithdrawalsRecordMode withdrawalsRecordMode) {
         //提现总计
-        totalCostTv.setText(String.format("",
-                AppUtils.formatDouble("", withdrawalsRecordMode.getNum())));
+        totalCostTv.setText(String.format("合计：%s 元",
+                AppUtils.formatDouble("0.00", withdrawalsRecordMode.getNum())));
 
         //对集合进行判断
         //pageIndex != 1 List.size = 0 <无最新数据>

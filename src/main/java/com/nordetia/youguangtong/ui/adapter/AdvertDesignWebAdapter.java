@@ -53,9 +53,9 @@ public class AdvertDesignWebAdapter extends RecyclerView.Adapter {
             bindHolder.evaluateTv.setVisibility(View.GONE);
             bindHolder.commentsTv.setVisibility(View.VISIBLE);
             if (model.getCommentType() == 1) {
-                bindHolder.commentsTv.setText("");
+                bindHolder.commentsTv.setText("满意");
             } else if (model.getCommentType() == 2) {
-                bindHolder.commentsTv.setText("");
+                bindHolder.commentsTv.setText("不满意");
             }
         }
 

@@ -51,7 +51,7 @@ public class ConsumeRecordAdapter extends RecyclerView.Adapter {
         }
         viewHolder.titleTv.setText(bean.getTitle());
         viewHolder.dateTv.setText(AppUtils.formatDateTime(bean.getCreateTime()));
-        viewHolder.amountTv.setText(String.format("", AppUtils.formatTwoDecimals(bean.getMoney())));
+        viewHolder.amountTv.setText(String.format("%s", AppUtils.formatTwoDecimals(bean.getMoney())));
 
         viewHolder.itemView.setOnClickListener(new ConsumeRecordItemClickListener(this,viewHolder));
     }

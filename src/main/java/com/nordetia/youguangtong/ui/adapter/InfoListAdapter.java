@@ -193,8 +193,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
             holder.titleTv.setTextColor(model.isViewed() ? ContextCompat.getColor(context, R.color.color9) : ContextCompat.getColor(context, R.color.color2));
             holder.titleTv.setText(model.getIsTop() == 1 ? buildIndentedText(context.getString(R.string.infor_zhiding), model.getTitle()) : model.getTitle());
 
-            holder.browseCountTv.setText(String.format("", model.getViewCount()));
-            holder.sharedCountTv.setText(String.format("", model.getShareCount()));
+            holder.browseCountTv.setText(String.format("浏览%d", model.getViewCount()));
+            holder.sharedCountTv.setText(String.format("分享%d", model.getShareCount()));
 
             List<String> images = new ArrayList<>();
             if (model.getImages().size() > 0) {
@@ -223,8 +223,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
             holder.titleTv.setTextColor(model.isViewed() ? ContextCompat.getColor(context, R.color.color9) : ContextCompat.getColor(context, R.color.color2));
             holder.titleTv.setText(model.getIsTop() == 1 ? buildIndentedText(context.getString(R.string.infor_zhiding), model.getTitle()) : model.getTitle());
 
-            holder.browseCountTv.setText(String.format("", model.getViewCount()));
-            holder.sharedCountTv.setText(String.format("", model.getShareCount()));
+            holder.browseCountTv.setText(String.format("浏览%d", model.getViewCount()));
+            holder.sharedCountTv.setText(String.format("分享%d", model.getShareCount()));
 
             if(model.getCover().contains("http:") || model.getCover().contains("https:")){
                 AppUtils.loadRoundedImage(context, model.getCover(), holder.previewImage, RoundedCornersTransformation.CornerType.ALL);

@@ -73,14 +73,14 @@ public class InvitedMineAdapter extends RecyclerView.Adapter {
 
         // alternate row background colours
         if (position % 2 == 0) {
-            holder.bgLayout.setBackgroundColor(Color.parseColor( ""));
+            holder.bgLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
         } else {
             holder.bgLayout.setBackgroundColor(Color.parseColor("#FFECEB"));
         }
         holder.nameTv.setText(item.getName());
 
         holder.timeTv.setText(AppUtils.formatDateTime(item.getPayTime()));
-        holder.moneyTv.setText(String.format("", AppUtils.formatTwoDecimals(item.getPayMoney())));
+        holder.moneyTv.setText(String.format("%s", AppUtils.formatTwoDecimals(item.getPayMoney())));
 
 
         holder.itemView.setOnClickListener(new InvitedItemClickListener(this, holder));

@@ -39,7 +39,7 @@ public class ProblemDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final mViewHolder mHolder = (mViewHolder) holder;
         ProblemDetailsModel model = models.get(position);
-        mHolder.titleTv.setText(String.format("", (position + 1), model.getTitle()));
+        mHolder.titleTv.setText(String.format("%d.%s", (position + 1), model.getTitle()));
         mHolder.contentTv.setText(model.getContent());
         mHolder.itemView.setOnClickListener(new ProblemDetailsItemClickListener(this,mHolder));
     }

@@ -68,7 +68,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter {
         }
         mHolder.titleTv.setText(model.getTitle());
         mHolder.dateTv.setText(AppUtils.formatDateTime(model.getCreateTime()));
-        mHolder.amountTv.setText(String.format("", AppUtils.formatTwoDecimals(model.getMoney())));
+        mHolder.amountTv.setText(String.format("%s", AppUtils.formatTwoDecimals(model.getMoney())));
         mHolder.itemView.setOnClickListener(new RechargeRecordItemClickListener(this, mHolder));
     }
 

@@ -44,7 +44,7 @@ public class RefundRecordAdapter extends RecyclerView.Adapter {
         mHolder.imageType.setImageResource(R.drawable.record_balance);
         mHolder.titleTv.setText("");
         mHolder.dateTv.setText(AppUtils.formatDateTime(model.getCreatedTime()));
-        mHolder.amountTv.setText(String.format("", AppUtils.formatTwoDecimals(model.getReturnsMoney())));
+        mHolder.amountTv.setText(String.format("%s", AppUtils.formatTwoDecimals(model.getReturnsMoney())));
         mHolder.itemView.setOnClickListener(new RefundRecordItemClickListener(this, mHolder));
     }
 

@@ -69,8 +69,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             title = model.getTitle();
         }
         holder.titleTv.setText(title);
-        holder.browseCountTv.setText(String.format("", Integer.valueOf(model.getViewCount())));
-        holder.sharedCountTv.setText(String.format("", Integer.valueOf(model.getShareCount())));
+        holder.browseCountTv.setText(String.format("浏览%d", Integer.valueOf(model.getViewCount())));
+        holder.sharedCountTv.setText(String.format("分享%d", Integer.valueOf(model.getShareCount())));
 
         AppUtils.loadRoundedImage(context, RecyclerViewHelper.newBuilder("").append(model.getCover()).toString(), holder.previewImage,
                 RoundedCornersTransformation.CornerType.ALL);

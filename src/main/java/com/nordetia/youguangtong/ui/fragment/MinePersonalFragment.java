@@ -206,7 +206,7 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
                 new AlertDialog.Builder(activity)
                         .setTitle("")
                         .setMessage("确定要删除选中的数据吗?")
-                        .setPositiveButton("", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (currentTab == 0) {
@@ -334,8 +334,8 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
     @Override
     public void showPersonalCount(MinePersonalCountModel result) {
         if (result != null) {
-            countTotalTv.setText(String.format("", result.getTotalExposure()));
-            countPushTv.setText(String.format("", result.getAdverEachOtherViewCount()));
+            countTotalTv.setText(String.format("%s", result.getTotalExposure()));
+            countPushTv.setText(String.format("%s", result.getAdverEachOtherViewCount()));
         } else {
             countTotalTv.setText(String.format("", "0"));
             countPushTv.setText(String.format("", "0"));

@@ -176,7 +176,7 @@ public class OtherFragment extends BaseMvpFragment implements UserInfoView, OnRe
     public void showUserStatus(int statusUpdateNum) {
         if (statusUpdateNum > 0) {
             messageCountTv.setVisibility(View.VISIBLE);
-            messageCountTv.setText(String.format("", statusUpdateNum > 99 ? "99+" : statusUpdateNum));
+            messageCountTv.setText(String.format("%s", statusUpdateNum > 99 ? "99+" : statusUpdateNum));
         } else {
             messageCountTv.setVisibility(View.GONE);
             messageCountTv.setText("0");

@@ -134,9 +134,9 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
         loadCityData();
 
         //列表类型
-        typeNames.add("");
-        typeNames.add("");
-        typeNames.add("");
+        typeNames.add("首页大图");
+        typeNames.add("内容页图帖");
+        typeNames.add("视频");
 
         endDate.set(2100, 0, 31);   //设置结束时间最大日期
 
@@ -253,7 +253,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                     iosDialog.dialog.setCancelable(false);
                     iosDialog.dialog.setCanceledOnTouchOutside(false);
                     iosDialog.setMessage(String.format("", AppUtils.formatTwoDecimals(balance)));
-                    iosDialog.setPositiveButtonWithColor("", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
+                    iosDialog.setPositiveButtonWithColor("充值", Color.parseColor("#FFDA0E36"), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent chargeIntent = new Intent(activity, RechargeActivity.class);
@@ -261,7 +261,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
                             activity.startActivityForResult(chargeIntent, 1001);
                         }
                     });
-                    iosDialog.setNegativeButton("", new View.OnClickListener() {
+                    iosDialog.setNegativeButton("尝试直投", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //尝试直投
@@ -340,7 +340,7 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
 
     @Override
     public void showDescription(SparkWholeDescriptModel model) {
-        unitPriceTv.setText(String.format("", model.getEachPrice()));  //设置投放单价
+        unitPriceTv.setText(String.format("%s", model.getEachPrice()));  //设置投放单价
         balance = model.getUserBalance();
     }
 

@@ -114,16 +114,16 @@ public class VideoListFragment extends BaseMvpFragment implements VideoListView,
     }
 
     /**
-     * As in VideoListSearchActivity: an isPaste of 1 opens the player with videoUrl, any other
-     * value the web page with linkUrl.
+     * As in VideoListSearchActivity: an isPaste of 1 opens the web page with videoUrl, any other
+     * value the player with linkUrl.
      */
     public DragCallback itemClickListener = new DragCallback() {
         @Override public void onItemSelected(View itemView, int position) {
             VideoListModel model = videoList.get(position);
             if (model.getIsPaste() == 1) {
-                AppUtils.openVideoDetails(activity, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
+                AppUtils.openVideoDetailsWeb(activity, model.getId(), model.getCover(), model.getTitle(), model.getVideoUrl(), model.getCreateTime());
             } else {
-                AppUtils.openVideoDetailsWeb(activity, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
+                AppUtils.openVideoDetails(activity, model.getId(), model.getCover(), model.getTitle(), model.getLinkUrl(), model.getCreateTime());
             }
         }
     };
