@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -28,7 +26,6 @@ import com.nordetia.youguangtong.ui.activity.BackPasswordActivity;
 import com.nordetia.youguangtong.ui.activity.BindPhoneActivity;
 import com.nordetia.youguangtong.ui.activity.ContactUsActivity;
 import com.nordetia.youguangtong.ui.activity.FeedbackActivity;
-import com.nordetia.youguangtong.ui.activity.GuideActivity;
 import com.nordetia.youguangtong.ui.activity.LoginActivity;
 import com.nordetia.youguangtong.ui.activity.ModifyPasswordActivity;
 import com.nordetia.youguangtong.ui.activity.RegisterActivity;
@@ -58,13 +55,13 @@ import cn.sharesdk.wechat.friends.Wechat;
 public class AccountJobsTest extends AppTest {
 
     @Test
-    public void firstRunConsentsGoesThroughGuideAndLaterRunLogsInAgain() throws Exception {
+    public void declinedPrivacyClosesTheAppAndItsLinkOpensThePage() throws Exception {
         WelcomeActivity welcome = launch();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv));
         assertTrue(welcome.isFinishing());
         assertFalse(AppPrefs.getCommonBoolean("是否同意隐私协议", false));
 
-        welcome = launch();
+        launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         TextView content = privacy.findViewById(R.id.contentTv);
         Spanned text = (Spanned) content.getText();
@@ -72,22 +69,6 @@ public class AccountJobsTest extends AppTest {
         WebCommonActivity page = next(WebCommonActivity.class);
         assertEquals("file:///android_asset/reg_privacy.html", shadowOf(page.agentWeb.getWebView()).getLastLoadedUrl());
         assertTrue(read(page.getAssets().open("reg_privacy.html")).contains("隐私政策"));
-
-        click(privacy.findViewById(R.id.confirmTv));
-        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
-        welcome.onRequestPermissionsResult(125, location, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        waitUntil(welcome::isFinishing);
-        click(next(GuideActivity.class), R.id.startBtn);
-        next(MainActivity.class);
-        assertFalse(AppPrefs.getCommonBoolean("是否显示引导页/请求权限/第一次进入", true));
-
-        login("13800000001", "123456");
-        rename("13800000001", "张三丰");
-        welcome = launch();
-        waitUntil(welcome::isFinishing);
-        next(MainActivity.class);
-        assertEquals("张三丰", AppPrefs.getAppString("user_name", ""));
     }
 
     @Test

@@ -64,13 +64,16 @@ public class StartTest extends AppTest {
     @Test
     public void loggedInUserGoesStraightToMain() throws Exception {
         login("13800000001", "123456");
+        synchronized (api) {
+            api.user("13800000001").addProperty("Name", "张三丰");
+        }
         MainActivity main = show(startApp());
         for (int tab : new int[]{R.id.radioBtn3, R.id.radioBtn4}) {
             click(main, tab);
             show(main);
         }
         assertEquals(3, main.currentIndex);
-        assertEquals("13800000001", AppPrefs.getAppString("user_phoneNumber", ""));
+        assertEquals("张三丰", AppPrefs.getAppString("user_name", ""));
         picture(main);
     }
 
