@@ -49,8 +49,8 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
     public SmartRefreshLayout refreshLayout;
 
     public String date;
-    public List<RechargeRecordMode.ModelBean> records = new ArrayList<>();
-    public RechargeRecordAdapter adapter;
+    public List records = new ArrayList<>();
+    public RecyclerView.Adapter adapter;
     public int page = 1;
 
     public TimePickerView timePicker;
@@ -92,7 +92,7 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
         Date d1 = new Date();
         date = new SimpleDateFormat(datePattern, Locale.getDefault()).format(d1);
         dateTv.setText(date);
-        ((RechargeRecordPresenter) presenter).loadRechargeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @Override
@@ -100,15 +100,26 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
         return new app.presenter.RechargeRecordPresenter();
     }
 
+    /**
+     * The month's records page by page; RefundRecordActivity loads refunds through the same screen.
+     */
+    public void loadRecords(int page, String month) {
+        ((RechargeRecordPresenter) presenter).loadRechargeRecords(page, month);
+    }
+
+    public RecyclerView.Adapter createAdapter() {
+        return new RechargeRecordAdapter(this, records);
+    }
+
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((RechargeRecordPresenter) presenter).loadRechargeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        ((RechargeRecordPresenter) presenter).loadRechargeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @OnClick({R.id.toolbarBack, R.id.dateTv})
@@ -126,7 +137,7 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
                         dateTv.setText(formatDate(date));
                         RechargeRecordActivity.this.date = formatDate(date);
                         page = 1;
-                        ((RechargeRecordPresenter) presenter).loadRechargeRecords(1, RechargeRecordActivity.this.date);
+                        loadRecords(1, RechargeRecordActivity.this.date);
                     }
                 };
                 // 年月选择器
@@ -148,10 +159,14 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
 
     @Override
     public void showRechargeRecords(RechargeRecordMode recordModel) {
-        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", recordModel.getNum())));
-        if (page != 1 && recordModel.getModel().size() == 0) {
+        showRecords(recordModel.getNum(), recordModel.getModel());
+    }
+
+    public void showRecords(double total, List<?> items) {
+        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", total)));
+        if (page != 1 && items.size() == 0) {
             ToastUtils.showToast(R.string.loading_complete);
-        } else if (page == 1 && recordModel.getModel().size() == 0) {
+        } else if (page == 1 && items.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             records.clear();
         } else {
@@ -159,12 +174,12 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
                 records.clear();
             }
             mRecyclerView.setVisibility(View.VISIBLE);
-            records.addAll(recordModel.getModel());
+            records.addAll(items);
             page++;
         }
 
         if (adapter == null) {
-            adapter = new RechargeRecordAdapter(this, records);
+            adapter = createAdapter();
             mRecyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -1,98 +1,22 @@
 package com.nordetia.youguangtong.ui.activity;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.nordetia.youguangtong.R;
-import com.nordetia.youguangtong.base.BaseMvpActivity;
 import com.nordetia.youguangtong.model.RefundRecordModel;
 import com.nordetia.youguangtong.ui.adapter.RefundRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import app.mvp.base.Presenter;
 import app.mvp.contract.RefundPresenter;
 import app.mvp.contract.RefundView;
-import app.util2.ToastUtils;
-import app.util.AppUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-
-public class RefundRecordActivity extends BaseMvpActivity implements
-        RefundView, OnRefreshLoadMoreListener {
-
-    @BindView(R.id.toolbarTitle)
-    public AppCompatTextView toolbarTitle;
-    @BindView(R.id.dateTv)
-    public AppCompatTextView dateTv;
-    @BindView(R.id.totalCostTv)
-    public AppCompatTextView totalCostTv;
-    @BindView(R.id.mRecyclerView)
-    public RecyclerView mRecyclerView;
-    @BindView(R.id.refreshLayout)
-    public SmartRefreshLayout refreshLayout;
-
-    public String date;
-    public List<RefundRecordModel.ModelBean> records = new ArrayList<>();
-    public RefundRecordAdapter adapter;
-    public int page = 1;
-
-    public TimePickerView timePicker;
-    public String datePattern = "yyyy-MM";
-    public Calendar startCalendar = Calendar.getInstance();
-    public Calendar endCalendar = Calendar.getInstance();
-
-    public String formatDate(Date date) {
-        return new SimpleDateFormat(datePattern, Locale.getDefault()).format(date);
-    }
-
-    @Override
-    public void showLoading() {
-        dismissDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        showDialog();
-    }
+/**
+ * The month's refund records, on the recharge records' screen.
+ */
+public class RefundRecordActivity extends RechargeRecordActivity implements RefundView {
 
     @Override
     public void initListener() {
         toolbarTitle.setText("退款记录");
-    }
-
-    @Override
-    public void initData() {
-        startCalendar.set(2019, 0, 1);
-        refreshLayout.setOnRefreshLoadMoreListener(this);
-        //设置管理方式
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
-                false);
-        layoutManager.setSmoothScrollbarEnabled(true);
-        mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-
-        Date d1 = new Date();
-        date = new SimpleDateFormat(datePattern, Locale.getDefault()).format(d1);
-        dateTv.setText(date);
-        ((RefundPresenter) presenter).loadRefunds(page, date);
     }
 
     @Override
@@ -101,84 +25,22 @@ public class RefundRecordActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((RefundPresenter) presenter).loadRefunds(page, date);
+    public void loadRecords(int page, String month) {
+        ((RefundPresenter) presenter).loadRefunds(page, month);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        page = 1;
-        ((RefundPresenter) presenter).loadRefunds(page, date);
-    }
-
-    @OnClick({R.id.toolbarBack, R.id.dateTv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.toolbarBack:
-                finish();
-                break;
-
-            case R.id.dateTv:
-                // 时间选择器
-                OnTimeSelectListener selectListener = new OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        dateTv.setText(formatDate(date));
-                        RefundRecordActivity.this.date = formatDate(date);
-                        page = 1;
-                        ((RefundPresenter) presenter).loadRefunds(1, RefundRecordActivity.this.date);
-                    }
-                };
-                // 年月选择器
-                PickerOptions ymBuilder = new PickerOptions(2);
-                ymBuilder.context = this;
-                ymBuilder.timeSelectListener = selectListener;
-                ymBuilder.startDate = startCalendar;
-                ymBuilder.endDate = endCalendar;
-                ymBuilder.type = new boolean[]{true, true, false, false, false, false};
-                timePicker = new TimePickerView(ymBuilder);
-
-                timePicker.show();
-                break;
-
-            default:
-                break;
-        }
+    public RecyclerView.Adapter createAdapter() {
+        return new RefundRecordAdapter(this, records);
     }
 
     @Override
     public void showRefundRecord(RefundRecordModel recordModel) {
-        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", recordModel.getNum())));
-        if (page != 1 && recordModel.getModel().size() == 0) {
-            ToastUtils.showToast(R.string.loading_complete);
-        } else if (page == 1 && recordModel.getModel().size() == 0) {
-            mRecyclerView.setVisibility(View.GONE);
-            records.clear();
-        } else {
-            if (page == 1) {
-                records.clear();
-            }
-            mRecyclerView.setVisibility(View.VISIBLE);
-            records.addAll(recordModel.getModel());
-            page++;
-        }
-
-        if (adapter == null) {
-            adapter = new RefundRecordAdapter(this, records);
-            mRecyclerView.setAdapter(adapter);
-        } else {
-            adapter.notifyDataSetChanged();
-        }
-        finishRefreshOrLoad(refreshLayout);
+        showRecords(recordModel.getNum(), recordModel.getModel());
     }
 
     @Override
     public void showRefundError(String msg) {
         finishRefreshOrLoad(refreshLayout);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_consume_record;
     }
 }
