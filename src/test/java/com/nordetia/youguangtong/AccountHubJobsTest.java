@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -23,10 +24,12 @@ import com.nordetia.youguangtong.ui.activity.AccountInfoNewActivity;
 import com.nordetia.youguangtong.ui.activity.CompanySearchActivity;
 import com.nordetia.youguangtong.ui.activity.IndustryActivity;
 import com.nordetia.youguangtong.ui.activity.LoginActivity;
+import com.nordetia.youguangtong.ui.activity.RegisterActivity;
 import com.nordetia.youguangtong.ui.activity.StaffManageMentActivity;
 import com.nordetia.youguangtong.ui.fragment.MineEnterPriseFragment;
 import com.nordetia.youguangtong.ui.fragment.MineFragment;
 import com.nordetia.youguangtong.ui.fragment.OtherFragment;
+import com.nordetia.youguangtong.ui.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -121,6 +124,40 @@ public class AccountHubJobsTest extends AppTest {
         assertEquals("教育培训", text(again, R.id.industryTv));
         assertEquals("科技园1号", text(again, R.id.areaDetailsEt));
         assertEquals("https://zs.example/", text(again, R.id.mineIndexLinkEr));
+    }
+
+    /** A user registered through the app has the area the phone's location gives, so the profile saves. */
+    @Test
+    public void newUserSavesProfileWithAreaFromLocation() {
+        click(startApp(), R.id.centerTv);
+        click(next(LoginActivity.class), R.id.registerTv);
+        RegisterActivity register = next(RegisterActivity.class);
+        type(register, R.id.phoneEt, "13900000033");
+        click(register, R.id.sendVerifyCodeBtn);
+        type(register, R.id.codeEt, api.lastCode("13900000033"));
+        type(register, R.id.passwordEt, "abc123");
+        click(register, R.id.agreementCb);
+        click(register, R.id.submitBtn);
+        waitUntil(register::isFinishing);
+        MainActivity main = next(MainActivity.class);
+        click(main, R.id.radioBtn2);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setProvince("广东省");
+        fix.setCity("广州市");
+        fix.setDistrict("天河区");
+        ((VideoFragment) main.fragments.get(1)).onLocation(fix);
+        settle();
+
+        click(main, R.id.radioBtn4);
+        AccountInfoNewActivity me = profile((OtherFragment) main.fragments.get(3));
+        assertEquals("广东省广州市天河区", text(me, R.id.areaTv));
+        type(me, R.id.nickNameTv, "赵六");
+        click(me, R.id.toolbarRightTv);
+        waitUntil(me::isFinishing);
+        JsonObject user = api.user("13900000033");
+        assertEquals("赵六", user.get("Name").getAsString());
+        assertEquals("广东省广州市天河区", user.get("Province").getAsString() + user.get("City").getAsString() + user.get("District").getAsString());
     }
 
     @Test

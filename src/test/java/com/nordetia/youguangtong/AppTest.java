@@ -357,6 +357,16 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The cell of the channel grid that shows the label. */
+    protected static View cell(RecyclerView grid, String label) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(label)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no cell " + label + " in " + texts(grid));
+    }
+
     /** Types the keyword in the search box and presses the keyboard's search key. */
     protected static void search(Object screen, String keyword) {
         TextView box = root(screen).findViewById(R.id.searchEt);

@@ -191,15 +191,6 @@ public class ArticleJobsTest extends AppTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msgTv)).getText().toString();
     }
 
-    private static View cell(RecyclerView grid, String label) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains(label)) {
-                return grid.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no cell " + label + " in " + texts(grid));
-    }
-
     private static JsonObject info(int id) {
         for (JsonObject x : api.table("infos")) {
             if (x.get("Id").getAsInt() == id) {

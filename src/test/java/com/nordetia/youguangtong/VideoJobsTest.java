@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.nordetia.youguangtong.model.json.AddShareRecordJson;
 import com.nordetia.youguangtong.ui.MainActivity;
 import com.nordetia.youguangtong.ui.activity.DesignStyleReferenceActivity;
+import com.nordetia.youguangtong.ui.activity.DragLabelInfoActivity;
 import com.nordetia.youguangtong.ui.activity.LoginActivity;
 import com.nordetia.youguangtong.ui.activity.MyAdvertDesignEditVideoActivity;
 import com.nordetia.youguangtong.ui.activity.RegisterActivity;
@@ -81,6 +82,32 @@ public class VideoJobsTest extends AppTest {
         assertEquals("搜索无结果", toast());
         assertEquals(View.GONE, search.mRecyclerView.getVisibility());
         assertNoLoading(search);
+    }
+
+    /** A later tab selected, one channel removed in the editor: the sort applies to the page shown. */
+    @Test
+    public void sortAfterChannelsEdited() {
+        login("13800000002", "123456");
+        MainActivity main = startApp();
+        click(main, R.id.radioBtn2);
+        VideoFragment videos = (VideoFragment) main.fragments.get(1);
+        click(videos.mTabLyout.getChildAt(2));
+        click(videos.getView().findViewById(R.id.moreTabImage));
+        DragLabelInfoActivity editor = next(DragLabelInfoActivity.class);
+        RecyclerView grid = (RecyclerView) editor.labelSelectionFragment.getView();
+        cell(grid, "美食").performLongClick();
+        settle();
+        click(cell(grid, "美食"));
+        editor.onBackPressed();
+        settle();
+        editor.onBackPressed();
+        returnTo(main, editor);
+        assertEquals(Arrays.asList("推荐", "搞笑"), videos.channelNames);
+
+        video(304).addProperty("ShareCount", 3);
+        click(videos.getView().findViewById(R.id.sortTv));
+        click(videos.sortPopup.contentView.findViewById(R.id.item2Tv));
+        assertEquals("宠物的迷惑行为", rows(page(videos).mRecyclerView).get(0));
     }
 
     @Test

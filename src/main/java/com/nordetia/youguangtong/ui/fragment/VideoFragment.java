@@ -68,8 +68,8 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
     public LocationHelper locationHelper;
     public PopupDialog sortPopup;
     /**
-     * Index of the selected pager page, 0 until a page change is reported; the sort options apply
-     * only to this channel.
+     * Index of the selected pager page, reset to the shown page when a new adapter is set; the sort
+     * options apply only to this channel.
      */
     public int currentPage;
 
@@ -188,6 +188,7 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
         }
         BasePagerAdapter pagerAdapter = new BasePagerAdapter(getChildFragmentManager(), pageFragments, channelNames);
         mViewPager.setAdapter(pagerAdapter);
+        currentPage = mViewPager.getCurrentItem();
         mTabLyout.setViewPager(mViewPager);
         // Keeps every channel page alive, not recreated on swipe, so a page's views exist when
         // refreshChannel reaches it.
@@ -213,6 +214,9 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
             // decide whether to prompt again.
             if (aMapLocation.getErrorCode() == 0) {
                 toolbarLocationTv.setText(aMapLocation.getCity());
+                if (AppPrefs.getAppBoolean("isLogin", false)) {
+                    ((ChannelCategoryPresenter) presenter).loadChannelCategory(aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict());
+                }
             } else {
                 toolbarLocationTv.setText("定位失败");
                 aMapLocation.getErrorInfo();
