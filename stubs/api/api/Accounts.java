@@ -131,10 +131,14 @@ final class Accounts {
         };
         s.on("/upload/upimage", up);
         s.on("/upload/uservideo", up);
-        s.on("/api/channel/getuserchannels", r -> channels(s, r.user(), s.lastType = r.i("type")));
+        s.on("/api/channel/getuserchannels", r -> {
+            s.channelTypes.put(r.auth, r.i("type"));
+            return channels(s, r.user(), r.i("type"));
+        });
         s.on("/api/channel/list", r -> {
-            List<JsonObject> mine = channels(s, r.user(), s.lastType);
-            return s.where("channels", x -> i(x, "Type") == s.lastType && !mine.contains(x));
+            int type = s.channelTypes.getOrDefault(r.auth, 1);
+            List<JsonObject> mine = channels(s, r.user(), type);
+            return s.where("channels", x -> i(x, "Type") == type && !mine.contains(x));
         });
         s.on("/api/channel/setuserchannels", r -> {
             JsonObject u = r.me();

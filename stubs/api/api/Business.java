@@ -139,7 +139,7 @@ final class Business {
             s.add("shinies", o("UserId", i(u, "Id"), "Advertisment", s(b, "Advertisment"), "BeginDate", s(b, "BeginDate"), "EndDate", s(b, "EndDate"),
                     "Province", s(b, "Province"), "City", s(b, "City"), "District", s(b, "District"), "TypeId", ty,
                     "TypeName", ty == 3 ? "视频广告" : "图片广告", "SubAdverTypeId", i(b, "SubAdverTypeId"), "AdverUrl", s(b, "AdverUrl"),
-                    "AdverPhone", s(b, "AdverPhone"), "AdverImage", s(b, "AdverImage"), "Status", 2, "Count", 0, "Expense", cost,
+                    "AdverPhone", s(b, "AdverPhone"), "AdverImage", s(b, "AdverImage"), "Status", 1, "Count", 0, "Expense", cost,
                     "IsShowStopButton", true, "IsShowReStartButton", false));
             return "投放成功";
         });
@@ -276,9 +276,9 @@ final class Business {
                     "IsHaveAuditUser", i(u, "IsFounder") == 1 && s.first("applies", x -> i(x, "EnterpriseId") == cid && i(x, "State") == 0) != null);
         });
         s.on("/api/enterprise/GetEmployeeRanking", r -> {
-            r.me();
+            int cid = i(r.me(), "EnterpriseId");
             String month = now().substring(0, 7);
-            List<JsonObject> l = members(s, r.i("EnterpriseId")).stream().map(m -> o("UserId", i(m, "Id"), "Name", s(m, "Name"), "HeadPortrait",
+            List<JsonObject> l = members(s, r.i("EnterpriseId") == cid ? cid : 0).stream().map(m -> o("UserId", i(m, "Id"), "Name", s(m, "Name"), "HeadPortrait",
                     s(m, "HeadPortrait"), "Count", s.where("shares", x -> own(x, m) && i(x, "Type") == r.i("type")
                             && (r.i("IsGeneralList") == 1 || s(x, "CreateTime").startsWith(month))).size())).collect(Collectors.toList());
             l.sort(Comparator.comparingInt(x -> -i(x, "Count")));

@@ -142,7 +142,7 @@ public class DesignJobsTest extends AppTest {
         assertEquals(0, designs.mPicRecyclerView.getAdapter().getItemCount());
 
         click(designs.mTabLayout.getTabAt(2).view);
-        assertEquals("产品展示", text(row(designs.mWebRecyclerView, 0), R.id.typeTv));
+        assertEquals("活动促销", text(row(designs.mWebRecyclerView, 0), R.id.typeTv));
         click(row(designs.mWebRecyclerView, 0).findViewById(R.id.evaluateTv));
         comment = next(MyAdvertDesignCommentActivity.class);
         click(comment, R.id.satisfiedRb);
@@ -197,7 +197,7 @@ public class DesignJobsTest extends AppTest {
         assertEquals(1, designs.mVideoRecyclerView.getAdapter().getItemCount());
     }
 
-    /** A web page of the type 产品展示: its four sections, an image, WeChat payment; the type then shows as delivered; the next type paid with Alipay. */
+    /** A web page of the type 活动促销: its four sections, an image, WeChat payment; the type then shows as delivered; the next type paid with Alipay. */
     @Test
     public void webDesignTemplateAndTypeStatus() throws Exception {
         login("13800000001", "123456");
@@ -238,7 +238,7 @@ public class DesignJobsTest extends AppTest {
         click(row(types.mRecyclerView, 1));
         assertEquals("设计已交付，请在我的广告设计中查看", toast());
 
-        // the next page, 活动促销, paid with Alipay
+        // the next page, 招聘启事, paid with Alipay
         PayTask.setPaid(true);
         click(row(types.mRecyclerView, 2));
         MyAdvertDesignEditWebActivity second = next(MyAdvertDesignEditWebActivity.class);

@@ -80,13 +80,16 @@ public class PutInJobsTest extends AppTest {
 
         assertEquals(70.0, api.balance("13800000001"), 0.001);
         JsonObject putIn = api.table("shinies").get(0);
-        assertEquals("2030/01/01 2030/01/03 广东省深圳市南山区 1 1 https://shop.example/ 30.0 2", String.join(" ",
+        assertEquals("2030/01/01 2030/01/03 广东省深圳市南山区 1 1 https://shop.example/ 30.0 1", String.join(" ",
                 s(putIn, "BeginDate"), s(putIn, "EndDate"), s(putIn, "Province") + s(putIn, "City") + s(putIn, "District"),
                 s(putIn, "TypeId"), s(putIn, "SubAdverTypeId"), s(putIn, "AdverUrl"), s(putIn, "Expense"), s(putIn, "Status")));
         assertTrue(s(putIn, "Advertisment").startsWith(api.baseUrl() + "files/"));
 
         click(hub, R.id.shanbaoLayout);
         SparkWholeCityPutInRecordFragment records = records(next(SparkWholeCityActivity.class));
+        assertEquals(1, count(records, R.id.mRecyclerView));
+        // the reviewers pass it: 投放中
+        call(null, "stub/review", null);
         selectTab(records.getView(), 1);
         assertEquals(1, count(records, R.id.mRecyclerView));
     }
@@ -286,11 +289,13 @@ public class PutInJobsTest extends AppTest {
         return x.get(key).getAsString();
     }
 
-    /** A one-day put-in in 杭州 made meanwhile on another phone of the same user; returns its id. */
+    /** A one-day put-in in 杭州 made meanwhile on another phone of the same user and passed by the reviewers; returns its id. */
     private static int addPutIn(String phone, String date) throws IOException {
         call(bearer(phone), "api/shinyworld/addshiny", "{\"AdverTypeId\":2,\"SubAdverTypeId\":2,\"AdverPhone\":\"13900000000\",\"BeginDate\":\"" + date
                 + "\",\"EndDate\":\"" + date + "\",\"Province\":\"浙江省\",\"City\":\"杭州市\",\"District\":\"西湖区\",\"Advertisment\":\""
                 + api.baseUrl() + "files/a.png\"}");
-        return api.table("shinies").get(0).get("Id").getAsInt();
+        int id = api.table("shinies").get(0).get("Id").getAsInt();
+        call(null, "stub/review?id=" + id, null);
+        return id;
     }
 }

@@ -186,7 +186,11 @@ public class WalletJobsTest extends AppTest {
         click(wallet, R.id.rechargeRecordLayout);
         assertRecords(next(RechargeRecordActivity.class), "合计：50.00 元", "余额充值 50.00");
         click(wallet, R.id.refundRecordLayout);
-        assertRecords(next(RefundRecordActivity.class), "合计：0.00 元");
+        RefundRecordActivity refunds = next(RefundRecordActivity.class);
+        assertRecords(refunds, "合计：20.00 元", " 20.00");
+        click(refunds, R.id.dateTv);
+        pickMonth(2019, 1);
+        assertRecords(refunds, "合计：15.50 元", " 15.50");
         click(wallet, R.id.withdrawallCashLayout);
         WithdrawalsActivity withdraw = next(WithdrawalsActivity.class);
         click(withdraw, R.id.toolbarRightTv);
