@@ -50,8 +50,8 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
     public SmartRefreshLayout refreshLayout;
 
     public String date;
-    public List<ConsumeRecordModel.ModelBean> records = new ArrayList<>();
-    public ConsumeRecordAdapter adapter;
+    public List records = new ArrayList<>();
+    public RecyclerView.Adapter adapter;
     public int page = 1;
 
     public TimePickerView timePicker;
@@ -98,7 +98,7 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
         Date d1 = new Date();
         date = new SimpleDateFormat(datePattern, Locale.getDefault()).format(d1);
         dateTv.setText(date);
-        ((ConsumeRecordPresenter) presenter).loadConsumeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @Override
@@ -106,15 +106,28 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
         return new app.presenter.ConsumeRecordPresenter();
     }
 
+    /**
+     * The month's records page by page; the recharge and refund records load theirs through the same screen.
+     */
+    public void loadRecords(int page, String month) {
+        ((ConsumeRecordPresenter) presenter).loadConsumeRecords(page, month);
+    }
+
+    public RecyclerView.Adapter createAdapter() {
+        ConsumeRecordAdapter consumeAdapter = new ConsumeRecordAdapter(this, records);
+        consumeAdapter.setOnItemClickListener(itemListener);
+        return consumeAdapter;
+    }
+
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((ConsumeRecordPresenter) presenter).loadConsumeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        ((ConsumeRecordPresenter) presenter).loadConsumeRecords(page, date);
+        loadRecords(page, date);
     }
 
     @OnClick({R.id.toolbarBack, R.id.dateTv})
@@ -132,7 +145,7 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
                         dateTv.setText(formatDate(date));
                         ConsumeRecordActivity.this.date = formatDate(date);
                         page = 1;
-                        ((ConsumeRecordPresenter) presenter).loadConsumeRecords(1, ConsumeRecordActivity.this.date);
+                        loadRecords(1, ConsumeRecordActivity.this.date);
                     }
                 };
                 // 年月选择器
@@ -154,10 +167,14 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
 
     @Override
     public void showConsumeRecord(ConsumeRecordModel recordModel) {
-        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", recordModel.getNum())));
-        if (page != 1 && recordModel.getModel().size() == 0) {
+        showRecords(recordModel.getNum(), recordModel.getModel());
+    }
+
+    public void showRecords(double total, List<?> items) {
+        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", total)));
+        if (page != 1 && items.size() == 0) {
             ToastUtils.showToast(R.string.loading_complete);
-        } else if (page == 1 && recordModel.getModel().size() == 0) {
+        } else if (page == 1 && items.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             records.clear();
         } else {
@@ -165,14 +182,13 @@ public class ConsumeRecordActivity extends BaseMvpActivity implements
                 records.clear();
             }
             mRecyclerView.setVisibility(View.VISIBLE);
-            records.addAll(recordModel.getModel());
+            records.addAll(items);
             page++;
         }
 
         if (adapter == null) {
-            adapter = new ConsumeRecordAdapter(this, records);
+            adapter = createAdapter();
             mRecyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener(itemListener);
         } else {
             adapter.notifyDataSetChanged();
         }

@@ -1,66 +1,18 @@
 package com.nordetia.youguangtong.ui.activity;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.nordetia.youguangtong.R;
-import com.nordetia.youguangtong.base.BaseMvpActivity;
 import com.nordetia.youguangtong.model.RechargeRecordMode;
 import com.nordetia.youguangtong.ui.adapter.RechargeRecordAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import app.mvp.base.Presenter;
 import app.mvp.contract.RechargeRecordPresenter;
 import app.mvp.contract.RechargeRecordView;
-import app.util2.ToastUtils;
-import app.util.AppUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-
-public class RechargeRecordActivity extends BaseMvpActivity implements
-        RechargeRecordView, OnRefreshLoadMoreListener {
-
-    @BindView(R.id.toolbarTitle)
-    public AppCompatTextView toolbarTitle;
-    @BindView(R.id.dateTv)
-    public AppCompatTextView dateTv;
-    @BindView(R.id.totalCostTv)
-    public AppCompatTextView totalCostTv;
-    @BindView(R.id.mRecyclerView)
-    public RecyclerView mRecyclerView;
-    @BindView(R.id.refreshLayout)
-    public SmartRefreshLayout refreshLayout;
-
-    public String date;
-    public List records = new ArrayList<>();
-    public RecyclerView.Adapter adapter;
-    public int page = 1;
-
-    public TimePickerView timePicker;
-    public String datePattern = "yyyy-MM";
-    public Calendar startCalendar = Calendar.getInstance();
-    public Calendar endCalendar = Calendar.getInstance();
-
-    public String formatDate(Date date) {
-        return new SimpleDateFormat(datePattern, Locale.getDefault()).format(date);
-    }
+/**
+ * The month's recharge records, on the consumption records' screen.
+ */
+public class RechargeRecordActivity extends ConsumeRecordActivity implements RechargeRecordView {
 
     @Override
     public void showLoading() {
@@ -78,83 +30,18 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public void initData() {
-        startCalendar.set(2019, 0, 1);
-        refreshLayout.setOnRefreshLoadMoreListener(this);
-        //设置管理方式
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
-                false);
-        layoutManager.setSmoothScrollbarEnabled(true);
-        mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-
-        Date d1 = new Date();
-        date = new SimpleDateFormat(datePattern, Locale.getDefault()).format(d1);
-        dateTv.setText(date);
-        loadRecords(page, date);
-    }
-
-    @Override
     public Presenter createPresenter2() {
         return new app.presenter.RechargeRecordPresenter();
     }
 
-    /**
-     * The month's records page by page; RefundRecordActivity loads refunds through the same screen.
-     */
+    @Override
     public void loadRecords(int page, String month) {
         ((RechargeRecordPresenter) presenter).loadRechargeRecords(page, month);
     }
 
+    @Override
     public RecyclerView.Adapter createAdapter() {
         return new RechargeRecordAdapter(this, records);
-    }
-
-    @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        loadRecords(page, date);
-    }
-
-    @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        page = 1;
-        loadRecords(page, date);
-    }
-
-    @OnClick({R.id.toolbarBack, R.id.dateTv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.toolbarBack:
-                finish();
-                break;
-
-            case R.id.dateTv:
-                // 时间选择器
-                OnTimeSelectListener selectListener = new OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        dateTv.setText(formatDate(date));
-                        RechargeRecordActivity.this.date = formatDate(date);
-                        page = 1;
-                        loadRecords(1, RechargeRecordActivity.this.date);
-                    }
-                };
-                // 年月选择器
-                PickerOptions ymBuilder = new PickerOptions(2);
-                ymBuilder.context = this;
-                ymBuilder.timeSelectListener = selectListener;
-                ymBuilder.startDate = startCalendar;
-                ymBuilder.endDate = endCalendar;
-                ymBuilder.type = new boolean[]{true, true, false, false, false, false};
-                timePicker = new TimePickerView(ymBuilder);
-
-                timePicker.show();
-                break;
-
-            default:
-                break;
-        }
     }
 
     @Override
@@ -162,38 +49,8 @@ public class RechargeRecordActivity extends BaseMvpActivity implements
         showRecords(recordModel.getNum(), recordModel.getModel());
     }
 
-    public void showRecords(double total, List<?> items) {
-        totalCostTv.setText(String.format("合计：%s 元", AppUtils.formatDouble("0.00", total)));
-        if (page != 1 && items.size() == 0) {
-            ToastUtils.showToast(R.string.loading_complete);
-        } else if (page == 1 && items.size() == 0) {
-            mRecyclerView.setVisibility(View.GONE);
-            records.clear();
-        } else {
-            if (page == 1) {
-                records.clear();
-            }
-            mRecyclerView.setVisibility(View.VISIBLE);
-            records.addAll(items);
-            page++;
-        }
-
-        if (adapter == null) {
-            adapter = createAdapter();
-            mRecyclerView.setAdapter(adapter);
-        } else {
-            adapter.notifyDataSetChanged();
-        }
-        finishRefreshOrLoad(refreshLayout);
-    }
-
     @Override
     public void showRechargeError(String msg) {
         finishRefreshOrLoad(refreshLayout);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_consume_record;
     }
 }
