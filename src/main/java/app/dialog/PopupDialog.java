@@ -39,14 +39,15 @@ public class PopupDialog implements PopupWindow.OnDismissListener {
     public boolean useDefaultBackground = true;
 
     public Context context;
+    private boolean dismissing;
 
     public PopupDialog(Context context,PopupBackKeyListener listener) {
         this.context = context;
     }
 
     /**
-     * Notifies the listener, undoes any background dim, then closes the window. The isShowing
-     * check stops the call that comes back through onDismiss from closing it a second time.
+     * Notifies the listener, undoes any background dim, then closes the window. The dismissing
+     * flag stops the call that comes back through onDismiss from running it a second time.
      */
     public void dismiss() {
         if (dismissListener != null) {
@@ -61,13 +62,17 @@ public class PopupDialog implements PopupWindow.OnDismissListener {
         }
 
         if (popupWindow != null && popupWindow.isShowing()) {
+            dismissing = true;
             popupWindow.dismiss();
+            dismissing = false;
         }
     }
 
     @Override
     public void onDismiss() {
-        dismiss();
+        if (!dismissing) {
+            dismiss();
+        }
     }
 
     public static class PopupDialogBuilder {
