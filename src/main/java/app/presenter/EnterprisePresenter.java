@@ -189,6 +189,11 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
 
                     @Override
                     public void onFailure(String msg) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+
+                        getView().showSaveError(msg);
                     }
                 });
     }

@@ -225,7 +225,7 @@ public class CompanySearchActivity extends BaseMvpActivity
 
     @Override
     public void showSaveError(String msg) {
-
+        ToastUtils.showToast(msg);
     }
 
     /**
