@@ -244,8 +244,9 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
                     @Override
                     public void onFailure(String message) {
                         if (!isViewAttached()) {
-
+                            return;
                         }
+                        getView().showPasteAuthor(message);
                     }
                 });
     }
