@@ -132,7 +132,7 @@ public class ProfilePresenter extends BasePresenter<UserProfileView> implements 
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showPhoneUpdated(errorMessage);
+                        getView().showProfileUpdateError(errorMessage);
                     }
                 });
     }
@@ -169,7 +169,7 @@ public class ProfilePresenter extends BasePresenter<UserProfileView> implements 
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBirthdayUpdated(errorMessage);
+                        getView().showProfileUpdateError(errorMessage);
                     }
                 });
     }

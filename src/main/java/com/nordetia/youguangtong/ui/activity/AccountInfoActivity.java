@@ -493,6 +493,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
 
     @Override
     public void showProfileUpdateError(String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override

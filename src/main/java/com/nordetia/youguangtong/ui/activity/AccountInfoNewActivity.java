@@ -259,7 +259,7 @@ public class AccountInfoNewActivity extends BaseMvpActivity
 
     @Override
     public void showProfileUpdateError(String msg) {
-
+        ToastUtils.showToast(msg);
     }
 
     @Override
