@@ -193,6 +193,8 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                         if (!isViewAttached()) {
                             return;
                         }
+
+                        getView().showDesignError(msg);
                     }
                 });
     }
@@ -233,6 +235,8 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
                         if (!isViewAttached()) {
                             return;
                         }
+
+                        getView().showDesignError(msg);
                     }
                 });
     }

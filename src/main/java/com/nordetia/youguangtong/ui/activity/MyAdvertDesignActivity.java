@@ -300,6 +300,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
 
     @Override
     public void showDesignError(String msg) {
+        ToastUtils.showToast(msg);
         finishRefreshOrLoad(refreshLayout);
     }
 
