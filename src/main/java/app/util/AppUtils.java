@@ -98,6 +98,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -298,9 +299,9 @@ public class AppUtils {
             }
         } else {
             boolean isMiui;
-            try {
+            try (FileInputStream propertiesStream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
                 Properties properties = new Properties();
-                properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                properties.load(propertiesStream);
                 isMiui = properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null
@@ -369,7 +370,7 @@ public class AppUtils {
         byte[] ipData = ip.getBytes();
         for (byte hex : ipData) {
 
-            if (hex >= (byte) 0x00 && hex <= (byte) 0x1f || hex >= (byte) 0x7f) {
+            if (hex >= (byte) 0x00 && hex <= (byte) 0x1f || hex >= (byte) 0x7f || hex < 0) {
                 return false;
             }
         }
@@ -408,9 +409,13 @@ public class AppUtils {
             AssetManager am = context.getAssets();
             InputStreamReader inputStreamReader = new InputStreamReader(am.open(fileName));
             BufferedReader reader = new BufferedReader(inputStreamReader);
-            String nextLine;
-            while ((nextLine = reader.readLine()) != null) {
-                builder.append(nextLine);
+            try {
+                String nextLine;
+                while ((nextLine = reader.readLine()) != null) {
+                    builder.append(nextLine);
+                }
+            } finally {
+                reader.close();
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -634,8 +639,7 @@ public class AppUtils {
     public static void loadImageWithKey(Context context,  String url, ImageView imageView, long key) {
         RequestOptions options = new RequestOptions().set(VideoDecoder.TARGET_FRAME, Long.valueOf(key)).centerCrop();
         RequestManager mRequestManager = Glide.with(context);
-        mRequestManager.setDefaultRequestOptions(options);
-        mRequestManager.load(url).into(imageView);
+        mRequestManager.load(url).apply(options).into(imageView);
 
     }
 
@@ -913,7 +917,7 @@ public class AppUtils {
             byte[] dataToEncode = new byte[out.toByteArray().length + 4];
             System.arraycopy(bytes, 0, dataToEncode, 0, 4);
             System.arraycopy(out.toByteArray(), 0, dataToEncode, 4, out.toByteArray().length);
-            String result = Base64.encodeToString(dataToEncode, Base64.URL_SAFE);
+            String result = Base64.encodeToString(dataToEncode, Base64.URL_SAFE | Base64.NO_WRAP);
             return result;
         } catch (Exception e) {
             return "";
@@ -1169,8 +1173,6 @@ public class AppUtils {
             } finally {
                 fis.close();
             }
-        } else {
-            file.createNewFile();
         }
 
         return size;
@@ -1188,7 +1190,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DecimalFormat df1 = new DecimalFormat("#.00");
+        DecimalFormat df1 = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double fileSizeFormatted = 0.0;
         switch (scale) {
             case 1:
