@@ -100,11 +100,16 @@ public class MyApplication extends Application {
     };
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Assigned before any initializer runs, so getInstance() returns this object from here on.
         instance = this;
-        MultiDex.install(this);
         NetStateChangeReceiver.registerStateReceiver(this);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         AppInitializer.init(this, null);
