@@ -37,7 +37,7 @@ public class ConsumeRecordModel implements Serializable {
     /**
      * Declared static, so it can be created without an enclosing ConsumeRecordModel.
      */
-    public static class ModelBean {
+    public static class ModelBean implements Serializable {
         public String CreateTime;
         public double Money;
         public int PayType;
