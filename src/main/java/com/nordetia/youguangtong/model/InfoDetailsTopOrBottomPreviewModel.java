@@ -3,6 +3,7 @@ package com.nordetia.youguangtong.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +121,7 @@ public class InfoDetailsTopOrBottomPreviewModel implements Parcelable {
      * Has the same seventeen fields as BottomAdverBean but is a separate type. A
      * List<TopAdverBean> cannot be passed where a List<BottomAdverBean> is expected.
      */
-    public static class TopAdverBean {
+    public static class TopAdverBean implements Serializable {
 
         public int Id;
         public int UserId;
@@ -288,7 +289,7 @@ public class InfoDetailsTopOrBottomPreviewModel implements Parcelable {
      * One entry of Contents. Unlike the two ad beans it has no Id, and it carries AdverType as a
      * String next to an int Type.
      */
-    public static class ContentsBean {
+    public static class ContentsBean implements Serializable {
 
         public int Type;
         public String Content;
@@ -358,7 +359,7 @@ public class InfoDetailsTopOrBottomPreviewModel implements Parcelable {
     /**
      * Field-for-field copy of TopAdverBean. Editing one class leaves the other unchanged.
      */
-    public static class BottomAdverBean {
+    public static class BottomAdverBean implements Serializable {
 
         public int Id;
         public int UserId;
