@@ -209,6 +209,7 @@ public class InfoListModel implements Parcelable {
         // Pairs with createStringArrayList in the Parcel constructor. A null list comes back null,
         // and an empty one comes back empty.
         dest.writeStringList(this.images);
+        dest.writeString(this.Label);
     }
 
     /**
@@ -233,6 +234,7 @@ public class InfoListModel implements Parcelable {
         this.IsShared = in.readByte() != 0;
         this.InformationUrl = in.readString();
         this.images = in.createStringArrayList();
+        this.Label = in.readString();
     }
 
     public String getLabel() {
