@@ -37,7 +37,7 @@ public class InviteMineModel  implements Serializable {
     /**
      * One row of Name, PayTime and PayMoney. String getters return "" for null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String Name;
         public String PayTime;
