@@ -3,6 +3,7 @@ package com.nordetia.youguangtong.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -213,7 +214,7 @@ public class SharedInfoDetailsTopOrBottomOrCenterPreviewModel implements Parcela
      * Same fields and accessors as TopAdverBean but a separate type. Its String getters return ""
      * for null, and its ints default to 0.
      */
-    public static class BottomAdverBean {
+    public static class BottomAdverBean implements Serializable {
         public String AuditTime;
         public int AuditUserId;
         public int CopyAdverId;
@@ -393,7 +394,7 @@ public class SharedInfoDetailsTopOrBottomOrCenterPreviewModel implements Parcela
     /**
      * One middle-section entry. Type is an int, while AdverType is a String.
      */
-    public static class ContentsBean {
+    public static class ContentsBean implements Serializable {
         public String AdverType;
         public String Content;
         public String DirectUrl;
@@ -481,7 +482,7 @@ public class SharedInfoDetailsTopOrBottomOrCenterPreviewModel implements Parcela
      * Same fields and accessors as BottomAdverBean but a separate type. A TopAdverBean and a
      * BottomAdverBean cannot be assigned to each other's lists.
      */
-    public static class TopAdverBean {
+    public static class TopAdverBean implements Serializable {
         public String AuditTime;
         public int AuditUserId;
         public int CopyAdverId;
@@ -692,6 +693,7 @@ public class SharedInfoDetailsTopOrBottomOrCenterPreviewModel implements Parcela
         dest.writeInt(this.Id);
         dest.writeInt(this.IsPaste);
         dest.writeString(this.Title);
+        dest.writeString(this.MianZe);
         dest.writeInt(this.ViewCount);
         dest.writeString(this.OrginUrl);
         dest.writeString(this.CreateTime);
@@ -714,6 +716,7 @@ public class SharedInfoDetailsTopOrBottomOrCenterPreviewModel implements Parcela
         this.Id = in.readInt();
         this.IsPaste = in.readInt();
         this.Title = in.readString();
+        this.MianZe = in.readString();
         this.ViewCount = in.readInt();
         this.OrginUrl = in.readString();
         this.CreateTime = in.readString();
