@@ -212,7 +212,7 @@ public class VideoDetailsModel implements Parcelable {
      * One advertisement entry in BottomAdver. String getters return "" in place of null, and int
      * fields are 0 when never set.
      */
-    public static class BottomAdverBean {
+    public static class BottomAdverBean implements java.io.Serializable {
 
         public int Id;
         public int UserId;
@@ -405,6 +405,7 @@ public class VideoDetailsModel implements Parcelable {
         // writeList records the size followed by each element. For a null list it records -1 and
         // no elements.
         parcel.writeList(BottomAdver);
+        parcel.writeString(Mianzeshengming);
     }
 
     /**
@@ -453,5 +454,6 @@ public class VideoDetailsModel implements Parcelable {
         // BottomAdverBean's class loader is handed to readList to resolve the classes of the
         // elements.
         in.readList(BottomAdver, BottomAdverBean.class.getClassLoader());
+        Mianzeshengming = in.readString();
     }
 }
