@@ -38,7 +38,7 @@ public class WithdrawalsRecordMode implements Serializable {
      * One withdrawal entry. String getters return "" for null, Amount is a double, and the int
      * fields are 0 when never set.
      */
-    public static class ModelBean {
+    public static class ModelBean implements Serializable {
 
         public int Id;
         public double Amount;
