@@ -70,6 +70,7 @@ public class DesignStyleReferenceActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.toolbarBack = null;
     target.toolbarTitle = null;
     target.toolbarRightTv = null;
     target.mTabLayout = null;
