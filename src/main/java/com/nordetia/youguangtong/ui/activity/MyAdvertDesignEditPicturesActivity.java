@@ -137,11 +137,11 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
     }
 
     @Override public void showDesignEditMessage(String message) {
-
+        ToastUtils.showToast(message);
     }
 
     @Override public void showDesignEditError(String message) {
-
+        ToastUtils.showToast(message);
     }
 
     /**
@@ -301,9 +301,11 @@ public class MyAdvertDesignEditPicturesActivity extends BaseMvpActivity
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.deleteImage:
-                    // Removes the same position from both lists, which must stay equal in length
-                    // and order to keep paths matched to the images shown.
-                    imagePaths.remove(position);
+                    // Removes the same position from both lists where present, to keep paths
+                    // matched to the images shown.
+                    if (position < imagePaths.size()) {
+                        imagePaths.remove(position);
+                    }
                     imageAdapter.medias.remove(position);
                     imageAdapter.notifyDataSetChanged();
                     break;
