@@ -138,12 +138,12 @@ public class MyAdvertDesignEditVideoActivity
 
   @Override
   public void showDesignEditMessage(String message) {
-
+    ToastUtils.showToast(message);
   }
 
   @Override
   public void showDesignEditError(String msg) {
-
+    ToastUtils.showToast(msg);
   }
 
   @Override
@@ -207,7 +207,9 @@ public class MyAdvertDesignEditVideoActivity
               .openExternalPreview(position, selectedMedia);
           break;
         case R.id.deleteImage:
-          images.remove(position);
+          if (position < images.size()) {
+            images.remove(position);
+          }
           imageAdapter.medias.remove(position);
           imageAdapter.notifyDataSetChanged();
           break;
