@@ -67,6 +67,7 @@ public class MyAdvertDesignEditWebTypeActivity_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 
+		target.toolbarBack = null;
 		target.toolbarTitle = null;
 		target.explainTv = null;
 		target.mRecyclerView = null;
