@@ -67,6 +67,7 @@ public class MineEnterPriseFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.titleTv = null;
         target.staffCountTv = null;
         target.countTotalTv = null;
         target.countPushTv = null;
