@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
@@ -48,6 +52,7 @@ public class DesignJobsTest extends AppTest {
         MyAdvertDesignEditPicturesActivity editor = next(MyAdvertDesignEditPicturesActivity.class);
         assertEquals("下单后3个工作日内交付,不满意可修改一次。", text(editor, R.id.explainTv));
 
+        deleteWhileUploading(editor.mRecyclerView, editor.imagePaths, file("first.png", 20), PictureMimeType.ofImage());
         String image = file("shop.png", 20);
         PictureSelector.setNextResult(new LocalMedia(image, 0, PictureMimeType.ofImage()));
         click(row(editor.mRecyclerView, 0).findViewById(R.id.addLayout));
@@ -160,12 +165,20 @@ public class DesignJobsTest extends AppTest {
         MyAdvertDesignActivity designs = open(MyAdvertDesignActivity.class);
         click(row(designs.mDesignRecyclerView, 1));
         MyAdvertDesignEditVideoActivity editor = next(MyAdvertDesignEditVideoActivity.class);
-        PictureSelector.setNextResult(new LocalMedia(file("big.mp4", 4 * 1024), 15000, PictureMimeType.ofVideo()));
-        click(row(editor.mRecyclerView, 0).findViewById(R.id.addLayout));
-        assertEquals("视频已超过3M.请压缩后上传", toast());
-        PictureSelector.setNextResult(new LocalMedia(file("clip.mp4", 100), 10000, PictureMimeType.ofVideo()));
-        click(row(editor.mRecyclerView, 0).findViewById(R.id.addLayout));
-        waitUntil(() -> editor.images.size() == 1);
+        Locale shown = Locale.getDefault();
+        // sizes are checked alike on a phone whose numbers have a decimal comma
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            deleteWhileUploading(editor.mRecyclerView, editor.images, file("first.mp4", 100), PictureMimeType.ofVideo());
+            PictureSelector.setNextResult(new LocalMedia(file("big.mp4", 4 * 1024), 15000, PictureMimeType.ofVideo()));
+            click(row(editor.mRecyclerView, 0).findViewById(R.id.addLayout));
+            assertEquals("视频已超过3M.请压缩后上传", toast());
+            PictureSelector.setNextResult(new LocalMedia(file("clip.mp4", 100), 10000, PictureMimeType.ofVideo()));
+            click(row(editor.mRecyclerView, 0).findViewById(R.id.addLayout));
+            waitUntil(() -> editor.images.size() == 1);
+        } finally {
+            Locale.setDefault(shown);
+        }
 
         click(editor, R.id.submitBtn);
         assertEquals("请输入视频配音内容", editor.advertLanguageEt.getError().toString());
@@ -253,6 +266,18 @@ public class DesignJobsTest extends AppTest {
     }
 
     // ---- helpers
+
+    /** Picks a file and deletes its tile before its upload is answered; the upload then ends. */
+    private static void deleteWhileUploading(RecyclerView picked, List<String> uploaded, String path, int mimeType) {
+        PictureSelector.setNextResult(new LocalMedia(path, 0, mimeType));
+        synchronized (api) { // the stand-in answers nobody while the test holds it
+            row(picked, 0).findViewById(R.id.addLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            row(picked, 0).findViewById(R.id.deleteImage).performClick();
+        }
+        assertEquals(1, picked.getAdapter().getItemCount());
+        waitUntil(() -> !uploaded.isEmpty());
+    }
 
     /** Logs in, starts the app and opens the design screen from the tab "其它". */
     private MyAdvertDesignActivity designs(String phone) {
