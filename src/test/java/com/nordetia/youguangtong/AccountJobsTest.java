@@ -49,7 +49,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 /**
- * Issue 8: launch and onboarding, the main tabs, login (password, third-party and bind phone),
+ * Launch and onboarding, the main tabs, login (password, third-party and bind phone),
  * register, password recovery, settings and password change, from the start against the API stand-in.
  */
 public class AccountJobsTest extends AppTest {

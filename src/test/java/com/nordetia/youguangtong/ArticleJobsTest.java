@@ -29,7 +29,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 /**
- * Issue 9, articles: browse and search (tab 资讯, InfoListSearchActivity), read and share with my advert
+ * Articles: browse and search (tab 资讯, InfoListSearchActivity), read and share with my advert
  * (InfoDetailsActivity), manage channel tabs (DragLabelInfoActivity from the article and the video tab).
  */
 public class ArticleJobsTest extends AppTest {

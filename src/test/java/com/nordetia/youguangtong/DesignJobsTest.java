@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
- * Issue 14: commissioning and paying for an advert design (picture, video, web page) and reviewing delivered designs.
+ * Commissioning and paying for an advert design (picture, video, web page) and reviewing delivered designs.
  */
 public class DesignJobsTest extends AppTest {
     private MainActivity main;

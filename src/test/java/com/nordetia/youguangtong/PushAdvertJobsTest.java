@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 13: editing my push adverts (picture and video tabs) and copying a colleague's adverts.
+ * Editing my push adverts (picture and video tabs) and copying a colleague's adverts.
  */
 public class PushAdvertJobsTest extends AppTest {
 

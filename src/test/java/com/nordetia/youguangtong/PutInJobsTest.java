@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.stream.Collectors;
 
 /**
- * Issue 15: a city-wide put-in paid from the balance, and its records (list by status, details,
+ * A city-wide put-in paid from the balance, and its records (list by status, details,
  * stop, restart, delete), from the hub and from settings.
  */
 public class PutInJobsTest extends AppTest {
