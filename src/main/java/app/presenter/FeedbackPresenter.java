@@ -46,7 +46,7 @@ public class FeedbackPresenter extends BasePresenter<GeneralInfoView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showInfoError(model);
+                            getView().showInfoMessage(model);
                         }
                     }
 
@@ -58,7 +58,7 @@ public class FeedbackPresenter extends BasePresenter<GeneralInfoView>
                             return;
                         }
 
-                        getView().showInfoMessage(msg);
+                        getView().showInfoError(msg);
                     }
                 });
     }

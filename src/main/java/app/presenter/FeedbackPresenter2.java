@@ -58,7 +58,7 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements F
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showSubmitSuccess(msg);
+                getView().showUploadError(msg);
             }
         });
     }
@@ -88,7 +88,7 @@ public class FeedbackPresenter2 extends BasePresenter<FeedbackView> implements F
             @Override
             public void onSuccess(String result) {
                 if (isViewAttached()) {
-                    getView().showUploadError("操作成功!");
+                    getView().showSubmitSuccess("操作成功!");
                 }
             }
 

@@ -41,7 +41,7 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
                             // The server's String is handed to the view as is.
-                            getView().showTemplateError(model);
+                            getView().showTemplateSaved(model);
                         }
                     }
 
@@ -51,7 +51,7 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
                             // With no view attached, the error is dropped.
                             return;
                         }
-                        getView().showTemplateSaved(errorMessage);
+                        getView().showTemplateError(errorMessage);
                     }
                 });
     }
@@ -80,7 +80,7 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showTemplateError(model);
+                            getView().showTemplateSaved(model);
                         }
                     }
 
@@ -89,7 +89,7 @@ public class OrderPresenter extends BasePresenter<AdvertTemplateView> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showTemplateSaved(errorMessage);
+                        getView().showTemplateError(errorMessage);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class PasswordPresenter extends BasePresenter<ProfileEditView> implements
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showProfileSaveFailed(model);
+                            getView().showPasswordChanged(model);
                         }
                     }
 
@@ -49,7 +49,7 @@ public class PasswordPresenter extends BasePresenter<ProfileEditView> implements
                             // With no view attached, the error is dropped.
                             return;
                         }
-                        getView().showNicknameSaved(errorMessage);
+                        getView().showPasswordChangeFailed(errorMessage);
                     }
                 });
     }

@@ -4,9 +4,10 @@ import app.mvp.base.LoadingView;
 
 public interface ProfileEditView extends LoadingView {
   /**
-   * Called with the saved nickname; failures go to showProfileSaveFailed instead.
+   * Called with the server's reply once the password is changed; failures go to
+   * showPasswordChangeFailed instead.
    */
-  void showNicknameSaved(String name);
+  void showPasswordChanged(String msg);
 
-  void showProfileSaveFailed(String msg);
+  void showPasswordChangeFailed(String msg);
 }

@@ -31,13 +31,13 @@ public class ExampleActivity extends BaseMvpActivity implements GeneralInfoView 
      * under this activity and renders it now or in an AsyncTask.
      */
     @Override
-    public void showInfoError(String errorMsg) {
+    public void showInfoMessage(String info) {
         //富文本
-        RichText.from(errorMsg).bind(this).showBorder(false).size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT).into(tv_example);
+        RichText.from(info).bind(this).showBorder(false).size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT).into(tv_example);
     }
 
     @Override
-    public void showInfoMessage(String errorMsg) {
+    public void showInfoError(String errorMsg) {
     }
 
     @Override

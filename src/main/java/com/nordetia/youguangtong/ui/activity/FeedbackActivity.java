@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
     }
 
     @Override
-    public void showSubmitSuccess(String msg) {
+    public void showUploadError(String msg) {
 
     }
 
@@ -207,7 +207,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
     }
 
     @Override
-    public void showUploadError(String message) {
+    public void showSubmitSuccess(String message) {
         ToastUtils.showToast("提交成功");
         finish();
     }

@@ -62,12 +62,12 @@ public class ModifyPasswordActivity extends BaseMvpActivity implements ProfileEd
     }
 
     @Override
-    public void showNicknameSaved(String nickname) {
+    public void showPasswordChangeFailed(String msg) {
         // no op
     }
 
     @Override
-    public void showProfileSaveFailed(String msg) {
+    public void showPasswordChanged(String msg) {
         // Tells the user to log in again and posts IndexedValue(-2, "") on the default EventBus
         // for other screens to handle.
         ToastUtils.showToast("修改成功,请重新登录");

@@ -46,12 +46,12 @@ public class MyAdvertDesignCommentActivity extends BaseMvpActivity implements Ad
         dismissDialog();
     }
 
-    @Override public void showTemplateError(String message) {
+    @Override public void showTemplateSaved(String message) {
         setResult(RESULT_OK);
         finish();
     }
 
-    @Override public void showTemplateSaved(String message) {
+    @Override public void showTemplateError(String message) {
 
     }
 

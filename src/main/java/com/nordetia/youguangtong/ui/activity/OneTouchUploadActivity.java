@@ -34,17 +34,17 @@ public class OneTouchUploadActivity extends BaseMvpActivity implements GeneralIn
 
 
     /**
-     * Left empty; tv_info is filled only by showInfoError.
+     * Left empty; tv_info is filled only by showInfoMessage.
      */
     @Override
-    public void showInfoMessage(String info) {
+    public void showInfoError(String error) {
 
     }
 
     @Override
-    public void showInfoError(String error) {
+    public void showInfoMessage(String info) {
         // The text is parsed as HTML, so markup in it is shown as formatting.
-        tv_info.setText(Html.fromHtml(error));
+        tv_info.setText(Html.fromHtml(info));
     }
 
     @Override
