@@ -168,7 +168,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .listShareRecords()
+                .listUserDesigns()
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -122,7 +122,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .listShareRecords()
+                .listUserDesigns()
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

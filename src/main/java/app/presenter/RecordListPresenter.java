@@ -168,7 +168,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .deleteShareRecordWeb(id)
+                .deleteDesignWeb(id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
         }
 
         HttpClient.createService(AdvertService.class)
-                .deleteShareRecord(id)
+                .deleteDesigns(id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

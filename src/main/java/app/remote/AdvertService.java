@@ -417,11 +417,11 @@ public interface AdvertService {
     Observable<BaseResponse<MyAdvertDesignEditWebTypeModel>> getAdvertDesignTypeList();
 
     @GET("/api/commdesign/userdesigns")
-    Observable<BaseResponse<List<AddAdvertEditTyeModel>>> listShareRecords();
+    Observable<BaseResponse<List<AddAdvertEditTyeModel>>> listUserDesigns();
 
     @GET("/api/commdesign/deldesign")
-    Observable<BaseResponse<String>> deleteShareRecord(@Query("ids") int ids);
+    Observable<BaseResponse<String>> deleteDesigns(@Query("ids") int ids);
 
     @GET("/api/commdesign/deldesignh5")
-    Observable<BaseResponse<String>> deleteShareRecordWeb(@Query("ids") int ids);
+    Observable<BaseResponse<String>> deleteDesignWeb(@Query("ids") int ids);
 }
