@@ -75,11 +75,10 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
     }
 
     /**
-     * Requests the design type list for id and hands the list to the view. No deletion request is
-     * sent from this method.
+     * Requests the design type list for id and hands the list to the view.
      */
     @Override
-    public void deleteCommissionedDesign(int id) {
+    public void loadDesignTypes(int id) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -120,7 +119,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
      * Requests the design web list for ownerId with a fixed count of 10 and hands it to the view.
      */
     @Override
-    public void payCommissionedDesign(int ownerId) {
+    public void loadDesignWebs(int ownerId) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -162,7 +161,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
      * message instead.
      */
     @Override
-    public void confirmCommissionedDesign(int id) {
+    public void deleteDesignWeb(int id) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -204,7 +203,7 @@ public class RecordListPresenter extends BasePresenter<CommissionedDesignView>
      * goes to the view.
      */
     @Override
-    public void finishCommissionedDesign(int id) {
+    public void deleteDesigns(int id) {
         if (isViewAttached()) {
             getView().showLoading();
         }

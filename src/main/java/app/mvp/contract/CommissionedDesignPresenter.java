@@ -9,11 +9,11 @@ public interface CommissionedDesignPresenter extends Presenter<CommissionedDesig
    */
   void loadCommissionedDesigns(int listType, int id);
 
-  void deleteCommissionedDesign(int id);
+  void loadDesignTypes(int id);
 
-  void payCommissionedDesign(int id);
+  void loadDesignWebs(int id);
 
-  void confirmCommissionedDesign(int id);
+  void deleteDesignWeb(int id);
 
-  void finishCommissionedDesign(int id);
+  void deleteDesigns(int id);
 }

@@ -349,7 +349,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         mDesignRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        presenter.deleteCommissionedDesign(0);
+        presenter.loadDesignTypes(0);
 
         //图文设计
         mPicRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -400,7 +400,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
             presenter.loadCommissionedDesigns(pageIndex, 5);
 
         } else if (tabPosition == 2) {
-            presenter.payCommissionedDesign(pageIndex);
+            presenter.loadDesignWebs(pageIndex);
         }
     }
 
@@ -463,7 +463,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    presenter.finishCommissionedDesign(designId);
+                                    presenter.deleteDesigns(designId);
                                 }
                             }).setNegativeButton("取消", null)
                             .show();
@@ -491,7 +491,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    presenter.finishCommissionedDesign(designId);
+                                    presenter.deleteDesigns(designId);
                                 }
                             }).setNegativeButton("取消", null)
                             .show();
@@ -523,7 +523,7 @@ public class MyAdvertDesignActivity extends BaseMvpActivity<CommissionedDesignPr
                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    presenter.confirmCommissionedDesign(designId);
+                                    presenter.deleteDesignWeb(designId);
                                 }
                             }).setNegativeButton("取消", null)
                             .show();
