@@ -18,14 +18,14 @@ import io.reactivex.schedulers.Schedulers;
 public class SparkPresenter extends BasePresenter<SparkDetailsView> implements SparkDetailsPresenter {
 
     /**
-     * This does not load details. It calls restartSparkPutIn with main and location.
+     * Sends restartShinyRecord with the record id and its new state.
      */
     @Override
-    public void loadDetails(int main, int location){
+    public void updateStatus(int id, int status){
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).restartShinyRecord(main,location)
+        HttpClient.createService(AdvertService.class).restartShinyRecord(id,status)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -42,7 +42,7 @@ public class SparkPresenter extends BasePresenter<SparkDetailsView> implements S
                     @Override
                     public void onSuccess(String data) {
                         if (isViewAttached()) {
-                            getView().showDetailsError(data);
+                            getView().showStatusUpdated(data);
                         }
                     }
 
@@ -51,17 +51,16 @@ public class SparkPresenter extends BasePresenter<SparkDetailsView> implements S
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showDetailsTip(message);
+                        getView().showStatusError(message);
                     }
                 });
     }
 
     /**
-     * Nothing is removed. It fetches the put-in record details for id; failures go to
-     * showEmptyDetails.
+     * Fetches the put-in record details for id; failures go to showEmptyDetails.
      */
     @Override
-    public void removeDetails(int id){
+    public void loadDetails(int id){
         if (isViewAttached()) {
             getView().hideLoading();
         }

@@ -3,10 +3,10 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 /**
- * Bound to SparkDetailsView; the position, type and oid arguments are primitive ints.
+ * Bound to SparkDetailsView; the id and status arguments are primitive ints.
  */
 public interface SparkDetailsPresenter extends Presenter<SparkDetailsView> {
-    void loadDetails(int position, int type);
+    void updateStatus(int id, int status);
 
-    void removeDetails(int oid);
+    void loadDetails(int id);
 }

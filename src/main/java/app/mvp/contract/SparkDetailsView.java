@@ -5,14 +5,14 @@ import com.nordetia.youguangtong.model.SparkWholeCityPutInRecordDetailsModel;
 import app.mvp.base.LoadingView;
 
 /**
- * Also a LoadingView. Empty, error and tip cases each get their own String callback.
+ * Also a LoadingView. An empty record and a status change, done or failed, each get their own String callback.
  */
 public interface SparkDetailsView extends LoadingView {
     void showPutInRecordDetails(SparkWholeCityPutInRecordDetailsModel data);
 
     void showEmptyDetails(String s);
 
-    void showDetailsError(String throwable);
+    void showStatusUpdated(String message);
 
-    void showDetailsTip(String toString);
+    void showStatusError(String message);
 }

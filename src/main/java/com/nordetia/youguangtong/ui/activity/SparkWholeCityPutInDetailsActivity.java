@@ -70,12 +70,12 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showDetailsTip(String tip) {
+    public void showStatusError(String message) {
 
     }
 
     @Override
-    public void showDetailsError(String error) {
+    public void showStatusUpdated(String message) {
         setResult(RESULT_OK);
         finish();
     }
@@ -184,7 +184,7 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
     @Override
     public void initData() {
         recordId = getIntent().getIntExtra("extra_id", 0);
-        ((SparkDetailsPresenter) presenter).removeDetails(recordId);
+        ((SparkDetailsPresenter) presenter).loadDetails(recordId);
     }
 
     @Override
@@ -199,10 +199,10 @@ public class SparkWholeCityPutInDetailsActivity extends BaseMvpActivity
                 finish();
                 break;
             case R.id.terminationBtn:
-                ((SparkDetailsPresenter) presenter).loadDetails(recordId, 6);
+                ((SparkDetailsPresenter) presenter).updateStatus(recordId, 6);
                 break;
             case R.id.restartBtn:
-                ((SparkDetailsPresenter) presenter).loadDetails(recordId, 2);
+                ((SparkDetailsPresenter) presenter).updateStatus(recordId, 2);
                 break;
         }
     }
