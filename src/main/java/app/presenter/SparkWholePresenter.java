@@ -42,7 +42,7 @@ public class SparkWholePresenter extends BasePresenter<SparkWholeCityView> imple
                     @Override
                     public void onSuccess(String userId) {
                         if (isViewAttached()) {
-                            getView().showSubmitError(userId);
+                            getView().showSubmitted(userId);
                         }
                     }
 
@@ -52,7 +52,7 @@ public class SparkWholePresenter extends BasePresenter<SparkWholeCityView> imple
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showLoadError(message);
+                        getView().showSubmitError(message);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class SparkWholePresenter extends BasePresenter<SparkWholeCityView> imple
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showSubmitTip(message);
+                        getView().showLoadError(message);
                     }
                 });
     }

@@ -11,9 +11,9 @@ public interface SparkWholeCityView extends LoadingView {
 
     void showDescription(SparkWholeDescriptModel data);
 
-    void showSubmitTip(String msg);
+    void showLoadError(String msg);
+
+    void showSubmitted(String message);
 
     void showSubmitError(String message);
-
-    void showLoadError(String message);
 }

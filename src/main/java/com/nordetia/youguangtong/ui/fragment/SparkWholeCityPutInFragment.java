@@ -345,18 +345,18 @@ public class SparkWholeCityPutInFragment extends BaseMvpFragment implements Spar
     }
 
     @Override
-    public void showLoadError(String errMsg) {
+    public void showSubmitError(String errMsg) {
 
     }
 
     @Override
-    public void showSubmitTip(String submitTip) {
+    public void showLoadError(String errMsg) {
         unitPriceTv.setText(String.format("", 0));  //设置投放单价
         balance = 0;
     }
 
     @Override
-    public void showSubmitError(String errMsg) {
+    public void showSubmitted(String message) {
         ToastUtils.showToast("");
 
         activity.finish();
