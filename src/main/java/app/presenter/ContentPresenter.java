@@ -21,15 +21,14 @@ import java.util.List;
 public class ContentPresenter extends BasePresenter<ChannelCategoryView> implements ChannelCategoryPresenter {
 
     /**
-     * Sends a location update. refreshUserLocationUrl, value and cityName are all passed through
-     * as given.
+     * Sends a location update. province, city and district are all passed through as given.
      */
     @Override
-    public void loadChannelCategory(String refreshUserLocationUrl,String value,String cityName){
+    public void updateUserLocation(String province,String city,String district){
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).updateUserLocation(refreshUserLocationUrl,value,cityName)
+        HttpClient.createService(AdvertService.class).updateUserLocation(province,city,district)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +45,7 @@ public class ContentPresenter extends BasePresenter<ChannelCategoryView> impleme
                     @Override
                     public void onSuccess(String data) {
                         if (isViewAttached()) {
-                            getView().showChannelCategoryError(data);
+                            getView().showLocationSaved(data);
                         }
                     }
 
@@ -55,21 +54,21 @@ public class ContentPresenter extends BasePresenter<ChannelCategoryView> impleme
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showChannelCategoryEmpty(message);
+                        getView().showLocationError(message);
                     }
                 });
     }
 
     /**
-     * Lists channels for userChannels. The raw List result is handed straight to
+     * Lists the channels of type. The raw List result is handed straight to
      * showChannelCategories; failures go to showChannelCategoryTip.
      */
     @Override
-    public void selectChannelCategory(int userChannels){
+    public void loadChannelCategories(int type){
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).listUserChannels(userChannels)
+        HttpClient.createService(AdvertService.class).listUserChannels(type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

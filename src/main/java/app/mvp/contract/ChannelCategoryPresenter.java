@@ -6,7 +6,7 @@ public interface ChannelCategoryPresenter extends Presenter<ChannelCategoryView>
   /**
    * Loading takes three strings; selection goes by position, not id.
    */
-  void loadChannelCategory(String code, String name, String categoryKey);
+  void updateUserLocation(String province, String city, String district);
 
-  void selectChannelCategory(int position);
+  void loadChannelCategories(int type);
 }

@@ -9,13 +9,13 @@ import app.mvp.base.LoadingView;
 public interface ChannelCategoryView extends LoadingView {
 
   /**
-   * Errors and empty results have separate callbacks, both taking a string.
+   * A saved location and a failed one have separate callbacks, both taking a string.
    */
-  void showChannelCategoryError(String err);
+  void showLocationSaved(String message);
 
   void showChannelCategories(List<ChannelCommonModel> commonModels);
 
-  void showChannelCategoryEmpty(String err);
+  void showLocationError(String message);
 
   void showChannelCategoryTip(String tip);
 }

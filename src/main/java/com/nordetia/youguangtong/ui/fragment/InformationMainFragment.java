@@ -129,7 +129,7 @@ public class InformationMainFragment extends BaseMvpFragment implements ChannelC
     public void refreshData(boolean showLoading) {
         loadingVisible = showLoading;
         infoPresenter.refreshInfoList();
-        ((ChannelCategoryPresenter) presenter).selectChannelCategory(defaultChannelType);
+        ((ChannelCategoryPresenter) presenter).loadChannelCategories(defaultChannelType);
     }
 
     @OnClick({ R.id.toolbarSearchLayout, R.id.moreTabImage }) public void onViewClicked(View view) {
@@ -152,7 +152,7 @@ public class InformationMainFragment extends BaseMvpFragment implements ChannelC
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && Activity.RESULT_OK == resultCode) {
-            ((ChannelCategoryPresenter) presenter).selectChannelCategory(defaultChannelType);
+            ((ChannelCategoryPresenter) presenter).loadChannelCategories(defaultChannelType);
         }
     }
 
@@ -187,11 +187,11 @@ public class InformationMainFragment extends BaseMvpFragment implements ChannelC
 
     }
 
-    @Override public void showChannelCategoryEmpty(String empty) {
+    @Override public void showLocationError(String error) {
 
     }
 
-    @Override public void showChannelCategoryError(String error) {
+    @Override public void showLocationSaved(String message) {
 
     }
 

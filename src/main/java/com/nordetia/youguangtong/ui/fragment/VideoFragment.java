@@ -61,7 +61,7 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
     public List<ChannelCommonModel> channels = new ArrayList<>();
     public List<String> channelNames = new ArrayList<>();
     /**
-     * Channel type sent to selectChannelCategory, both on first load and after the channel editor
+     * Channel type sent to loadChannelCategories, both on first load and after the channel editor
      * returns OK.
      */
     public int defaultChannelType = 2;//频道类型
@@ -105,7 +105,7 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
         titleTv.setText(TextUtils.isEmpty(title) ? "" : title);
         locationHelper = new LocationHelper();
         locationHelper.requestLocation(activity, this);
-        ((ChannelCategoryPresenter) presenter).selectChannelCategory(defaultChannelType);
+        ((ChannelCategoryPresenter) presenter).loadChannelCategories(defaultChannelType);
     }
 
     @OnClick({ R.id.toolbarLocationTv, R.id.toolbarSearchLayout, R.id.moreTabImage, R.id.sortTv }) public void onViewClicked(View view) {
@@ -200,11 +200,11 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
 
     }
 
-    @Override public void showChannelCategoryEmpty(String empty) {
+    @Override public void showLocationError(String error) {
 
     }
 
-    @Override public void showChannelCategoryError(String error) {
+    @Override public void showLocationSaved(String message) {
 
     }
 
@@ -215,7 +215,7 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
             if (aMapLocation.getErrorCode() == 0) {
                 toolbarLocationTv.setText(aMapLocation.getCity());
                 if (AppPrefs.getAppBoolean("isLogin", false)) {
-                    ((ChannelCategoryPresenter) presenter).loadChannelCategory(aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict());
+                    ((ChannelCategoryPresenter) presenter).updateUserLocation(aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict());
                 }
             } else {
                 toolbarLocationTv.setText("定位失败");
@@ -277,7 +277,7 @@ public class VideoFragment extends BaseMvpFragment implements ChannelCategoryVie
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1001:
-                    ((ChannelCategoryPresenter) presenter).selectChannelCategory(defaultChannelType);
+                    ((ChannelCategoryPresenter) presenter).loadChannelCategories(defaultChannelType);
                     break;
             }
         }
