@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MinePresenter extends BasePresenter<PersonalView> implements PersonalPresenter {
     @Override
-    public void updatePersonal(String lable) {
+    public void deleteSelected(String ids) {
 
         // The spinner is shown before the request is built, so the hideLoading in doFinally always
         // follows a show while the view stays attached.
@@ -31,7 +31,7 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
             getView().showLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .deleteAdvertInfos(lable)
+                .deleteAdvertInfos(ids)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showPersonalError(model);
+                            getView().showSelectedDeleted(model);
                         }
                     }
 
@@ -57,7 +57,7 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showCountError(errorMessage);
+                        getView().showDeleteError(errorMessage);
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class MinePresenter extends BasePresenter<PersonalView> implements Person
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showPersonalTip(errorMessage);
+                        getView().showCountError(errorMessage);
                     }
                 });
     }

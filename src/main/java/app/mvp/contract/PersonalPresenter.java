@@ -6,7 +6,7 @@ import app.mvp.base.Presenter;
  * Typed to PersonalView; shared-info loading takes an int type and position.
  */
 public interface PersonalPresenter extends Presenter<PersonalView> {
-    void updatePersonal(String str);
+    void deleteSelected(String ids);
 
     void loadSharedInfo(int type, int position);
 

@@ -8,18 +8,18 @@ import java.util.List;
 import app.mvp.base.LoadingView;
 
 /**
- * Also a LoadingView. Personal, shared and count failures each have their own String callback.
+ * Also a LoadingView. Delete, shared and count failures each have their own String callback.
  */
 public interface PersonalView extends LoadingView {
     void showPersonalCount(MinePersonalCountModel body);
 
-    void showPersonalError(String message);
+    void showSelectedDeleted(String message);
 
     void showSharedError(String message);
 
-    void showCountError(String message);
+    void showDeleteError(String message);
 
-    void showPersonalTip(String toString);
+    void showCountError(String toString);
 
     void showSharedInfo(List<MinePersonalSharedInfoModel> list);
 }

@@ -223,7 +223,7 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
                                         for (MinePersonalSharedInfoModel model : selectedInfoList) {
                                             builder.append(model.getId()).append(",");
                                         }
-                                        ((PersonalPresenter) presenter).updatePersonal(builder.substring(0, builder.length() - 1));
+                                        ((PersonalPresenter) presenter).deleteSelected(builder.substring(0, builder.length() - 1));
                                     }
                                 } else if (currentTab == 1) {
                                     ArrayList<MinePersonalSharedInfoModel> checkedList = new ArrayList<>();
@@ -238,7 +238,7 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
                                         for (MinePersonalSharedInfoModel model : selectedVideoList) {
                                             builder.append(model.getId()).append(",");
                                         }
-                                        ((PersonalPresenter) presenter).updatePersonal(builder.substring(0, builder.length() - 1));
+                                        ((PersonalPresenter) presenter).deleteSelected(builder.substring(0, builder.length() - 1));
                                     }
                                 }
                                 dialog.dismiss();
@@ -343,12 +343,12 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
     }
 
     @Override
-    public void showCountError(String msg) {
+    public void showDeleteError(String msg) {
 
     }
 
     @Override
-    public void showPersonalError(String msg) {
+    public void showSelectedDeleted(String msg) {
         //更新选中的资料
         if (currentTab == 0) {
             infoAdapter.dataList.removeAll(selectedInfoList);
@@ -360,7 +360,7 @@ public class MinePersonalFragment extends BaseMvpFragment implements PersonalVie
     }
 
     @Override
-    public void showPersonalTip(String msg) {
+    public void showCountError(String msg) {
         countTotalTv.setText(String.format("", "0"));
         countPushTv.setText(String.format("", "0"));
     }
