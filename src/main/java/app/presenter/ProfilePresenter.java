@@ -160,7 +160,7 @@ public class ProfilePresenter extends BasePresenter<UserProfileView> implements 
                     @Override
                     public void onSuccess(Void model) {
                         if (isViewAttached()) {
-                            getView().showGenderUpdated("操作成功!");
+                            getView().showProfileUpdated("操作成功!");
                         }
                     }
 

@@ -17,9 +17,10 @@ public interface UserProfileView extends LoadingView {
   void showProfileUpdateError(String msg);
 
   /**
-   * Gender, birthday, phone and email each have a separate update callback taking the new string.
+   * Called once the whole profile is saved. Birthday, phone and email each have a separate update
+   * callback taking the new string.
    */
-  void showGenderUpdated(String gender);
+  void showProfileUpdated(String message);
 
   void showBirthdayUpdated(String birth);
 

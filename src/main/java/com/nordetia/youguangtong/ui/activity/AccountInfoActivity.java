@@ -512,7 +512,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
     }
 
     @Override
-    public void showGenderUpdated(String gender) {
+    public void showProfileUpdated(String message) {
         //删除裁剪后的图片
         if (!TextUtils.isEmpty(cropOutputPath)) {
             File cropFile = new File(cropOutputPath);
@@ -523,7 +523,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
         if (headImageUpdated) {
             AppPrefs.setAppString(KEY_USER_HEAD_PORTRAIT, headPortrait);
         }
-        ToastUtils.showToast(gender);
+        ToastUtils.showToast(message);
         finish();
     }
 

@@ -234,11 +234,11 @@ public class AccountInfoNewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showGenderUpdated(String gender) {
+    public void showProfileUpdated(String message) {
         if (headImageChanged) {
             AppPrefs.setAppString("user_headPortrait", headPortrait);
         }
-        ToastUtils.showToast(gender);
+        ToastUtils.showToast(message);
         finish();
     }
 
