@@ -34,10 +34,10 @@ public class SearchConfirmClickListener implements View.OnClickListener {
             ToastUtils.showToast("请输入您的姓名");
         }else{
             CompanySearchActivity activity = listener.activity;
-            // The entered name is kept on the activity and passed to saveCompany along with the
+            // The entered name is kept on the activity and passed to saveRealName along with the
             // row position.
             activity.realName = content;
-            ((CompanyPresenter) activity.presenter).saveCompany(content,false,listener.position);
+            ((CompanyPresenter) activity.presenter).saveRealName(content,false,listener.position);
             dialog1.dismiss();
         }
     }

@@ -28,16 +28,16 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
 
 
     /**
-     * Sends companyname under the key "name" through updateUsername, together with the stored user
+     * Sends realName under the key "name" through updateUsername, together with the stored user
      * id.
      */
     @Override
-    public void saveCompany(final String companyname, final boolean hasEnterprise, final int tag) {
+    public void saveRealName(final String realName, final boolean isNew, final int companyId) {
         HashMap<String, Object> params = new HashMap<>();
         // Falls back to 0 when no user_id is stored, so the request then carries id 0.
         params.put("id", AppPrefs.getAppInt("user_id", 0));
-        params.put("name", companyname);
-        // hasEnterprise and tag are not sent to the server. They are passed back to the view on
+        params.put("name", realName);
+        // isNew and companyId are not sent to the server. They are passed back to the view on
         // success.
         HttpClient.createService(AdvertService.class)
                 .updateUsername(params)
@@ -58,7 +58,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                     @Override
                     public void onSuccess(Void model) {
                         if (isViewAttached()) {
-                            getView().showCompanySaved("修改成功", hasEnterprise, tag);
+                            getView().showRealNameSaved("修改成功", isNew, companyId);
                         }
                     }
 
@@ -78,7 +78,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
      * this method.
      */
     @Override
-    public void deleteCompany(int page, String keyword) {
+    public void loadCompanies(int page, String keyword) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -119,7 +119,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
      * Creates an enterprise named companyname and hands the created model to the view.
      */
     @Override
-    public void searchCompany(String companyname) {
+    public void createCompany(String companyname) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -151,22 +151,22 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                             return;
                         }
 
-                        getView().showSearchError(msg);
+                        getView().showCreateError(msg);
                     }
                 });
     }
 
     /**
-     * Applies to join enterprise id_id.
+     * Applies to join enterprise companyId.
      */
     @Override
-    public void selectCompany(int id_id) {
+    public void applyToJoin(int companyId) {
         if (isViewAttached()) {
             getView().showLoading();
         }
 
         HttpClient.createService(AdvertService.class)
-                .applyForJoinInEnterpriseApplication(id_id)
+                .applyForJoinInEnterpriseApplication(companyId)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public class EnterprisePresenter extends BasePresenter<CompanyView>
                     public void onSuccess(Void model) {
                         // The result type is Void, so model is always null here.
                         if (isViewAttached()) {
-                            getView().showDeleteSuccess(model);
+                            getView().showJoinRequested(model);
                         }
                     }
 

@@ -3,15 +3,15 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 /**
- * Typed to CompanyView; the delete and save calls take the company id as an int.
+ * Typed to CompanyView; the save and join calls take the company id as an int.
  */
 public interface CompanyPresenter extends Presenter<CompanyView> {
 
-    void searchCompany(String key);
+    void createCompany(String name);
 
-    void deleteCompany(int id, String name);
+    void loadCompanies(int page, String keyword);
 
-    void saveCompany(String name, boolean isEdit, int id);
+    void saveRealName(String name, boolean isNew, int id);
 
-    void selectCompany(int id);
+    void applyToJoin(int id);
 }

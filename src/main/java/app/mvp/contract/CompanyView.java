@@ -19,14 +19,14 @@ public interface CompanyView extends LoadingView {
 
     void showCreatedCompany(CreatedNewEnterPriseModel body);
 
-    void showCompanySaved(String name, boolean isEdit, int id);
+    void showRealNameSaved(String message, boolean isNew, int id);
 
     /**
      * The Void parameter carries no data; null is the only value a caller can pass.
      */
-    void showDeleteSuccess(Void unused);
+    void showJoinRequested(Void unused);
 
-    void showSearchError(String toString);
+    void showCreateError(String toString);
 
     void showSaveError(String toString);
 }

@@ -136,7 +136,7 @@ public class CompanySearchActivity extends BaseMvpActivity
             searchKeyword = searchEt.getText().toString();
             // A new search starts paging again from the first page.
             pageIndex = 1;
-            ((CompanyPresenter) presenter).deleteCompany(pageIndex, searchKeyword);// 过滤
+            ((CompanyPresenter) presenter).loadCompanies(pageIndex, searchKeyword);// 过滤
         }
 
         @Override
@@ -156,14 +156,14 @@ public class CompanySearchActivity extends BaseMvpActivity
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((CompanyPresenter) presenter).deleteCompany(pageIndex, searchKeyword);
+        ((CompanyPresenter) presenter).loadCompanies(pageIndex, searchKeyword);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh goes back to page 1 with the current keyword.
         pageIndex = 1;
-        ((CompanyPresenter) presenter).deleteCompany(pageIndex, searchKeyword);
+        ((CompanyPresenter) presenter).loadCompanies(pageIndex, searchKeyword);
     }
 
     @OnClick({R.id.cancelTv, R.id.addSubmitBtn})
@@ -191,7 +191,7 @@ public class CompanySearchActivity extends BaseMvpActivity
                 }
 
                 // Asks for confirmation first, since the message says the name cannot be changed
-                // after submitting. The positive button calls saveCompany with isSearch true and
+                // after submitting. The positive button calls saveRealName with isNew true and
                 // -1 as the id.
                 new AlertDialog.Builder(this)
                         .setTitle("提示")//设置对话框的标题
@@ -200,7 +200,7 @@ public class CompanySearchActivity extends BaseMvpActivity
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((CompanyPresenter) presenter).saveCompany(realName, true, -1);
+                                ((CompanyPresenter) presenter).saveRealName(realName, true, -1);
                             }
                         })
                         .setNegativeButton("再想想", null)
@@ -219,7 +219,7 @@ public class CompanySearchActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showSearchError(String msg) {
+    public void showCreateError(String msg) {
 
     }
 
@@ -229,16 +229,16 @@ public class CompanySearchActivity extends BaseMvpActivity
     }
 
     /**
-     * With isSearch, the company is looked up by the name typed in addCompanyNameEt. Otherwise
-     * companyId is reset to 0 and the company with createId is selected.
+     * With isNew, the company named in addCompanyNameEt is created. Otherwise companyId is reset
+     * to 0 and joining joinId is requested.
      */
     @Override
-    public void showCompanySaved(String companyName, boolean isSearch, int createId) {
-        if (isSearch) {
-            ((CompanyPresenter) presenter).searchCompany(this.companyName);
+    public void showRealNameSaved(String message, boolean isNew, int joinId) {
+        if (isNew) {
+            ((CompanyPresenter) presenter).createCompany(this.companyName);
         } else {
             companyId = 0;
-            ((CompanyPresenter) presenter).selectCompany(createId);
+            ((CompanyPresenter) presenter).applyToJoin(joinId);
         }
     }
 
@@ -306,7 +306,7 @@ public class CompanySearchActivity extends BaseMvpActivity
      * A join request was sent: only companyId is put in the result, with no name.
      */
     @Override
-    public void showDeleteSuccess(Void aVoid) {
+    public void showJoinRequested(Void aVoid) {
 
         ToastUtils.showCenteredToast("待创建人审核后即可加入");
         //提交成功,销毁当前页面
