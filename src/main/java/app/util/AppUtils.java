@@ -430,7 +430,6 @@ public class AppUtils {
         if (context == null) {
             return "https://mobilegw.alipay.com/mgw.htm";
         }
-        TextUtils.isEmpty("https://mobilegw.alipay.com/mgw.htm");
         return "https://mobilegw.alipay.com/mgw.htm";
     }
 

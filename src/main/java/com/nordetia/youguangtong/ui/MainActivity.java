@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatRadioButton;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,11 +277,7 @@ public class MainActivity extends BaseMvpActivity implements AccountInfoView {
                     dialog.setNegativeButton("现在就去", new ArticlePasteClickListener(this, url1));
                     MainActivityClickListener iosClickListener = new MainActivityClickListener(this);
                     dialog.hasPositive = true;
-                    if (TextUtils.isEmpty("返回")) {
-                        dialog.posBtn.setText("确定");
-                    } else {
-                        dialog.posBtn.setText("返回");
-                    }
+                    dialog.posBtn.setText("返回");
                     dialog.posBtn.setOnClickListener(new IosAlertClickListener(dialog, iosClickListener));
                     dialog.builder();
                 }}

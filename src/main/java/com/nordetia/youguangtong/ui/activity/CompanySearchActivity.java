@@ -364,13 +364,7 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 inputDialog.dialog.setCancelable(false);
 
                                 inputDialog.hasTitle = true;
-                                // The string tested here is a non-empty constant, so the else
-                                // branch always runs. The same holds for the button texts below.
-                                if (TextUtils.isEmpty("姓名")) {
-                                    inputDialog.titleTv.setText("提示");
-                                } else {
-                                    inputDialog.titleTv.setText("姓名");
-                                }
+                                inputDialog.titleTv.setText("姓名");
                                 inputDialog.hasMessage = true;
                                 inputDialog.inputEt.setHint("想加入该公司?请输入您的姓名");
 
@@ -378,11 +372,7 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 CompanySearchSelectListener selectListener = new CompanySearchSelectListener(activity, joinCompanyId);
                                 inputDialog.hasPositive = true;
                                 inputDialog.posBtn.setTextColor(color);
-                                if (TextUtils.isEmpty("提交")) {
-                                    inputDialog.posBtn.setText("确定");
-                                } else {
-                                    inputDialog.posBtn.setText("提交");
-                                }
+                                inputDialog.posBtn.setText("提交");
                                 // The positive button gets the dialog and a listener carrying the
                                 // id of the company to join.
                                 inputDialog.posBtn.setOnClickListener(new SearchConfirmClickListener(inputDialog, selectListener));
@@ -391,11 +381,7 @@ public class CompanySearchActivity extends BaseMvpActivity
                                 CompanySearchClickListener clickListener = new CompanySearchClickListener(activity);
                                 inputDialog.hasNegative = true;
                                 inputDialog.negBtn.setTextColor(color1);
-                                if (TextUtils.isEmpty("返回")) {
-                                    inputDialog.negBtn.setText("取消");
-                                } else {
-                                    inputDialog.negBtn.setText("返回");
-                                }
+                                inputDialog.negBtn.setText("返回");
                                 // The negative button gets the dialog and a listener bound to this
                                 // activity.
                                 inputDialog.negBtn.setOnClickListener(new DismissAfterClickListener(inputDialog, clickListener));
