@@ -26,7 +26,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
      * gets an empty message on success.
      */
     @Override
-    public void loadChannels(String channelIds) {
+    public void saveChannels(String channelIds) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -58,7 +58,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showChannelMessage(msg);
+                getView().showSaveError(msg);
             }
         });
     }
@@ -67,7 +67,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
      * Lists the user's channels for the given type. The List is handed to the view unchanged.
      */
     @Override
-    public void selectChannel(int type) {
+    public void loadUserChannels(int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -102,15 +102,15 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
     }
 
     /**
-     * Requests channels for budgetMin. The List result goes to showChannelSearchResult.
+     * Requests channels for isRecommend. The List result goes to showRecommendedChannels.
      */
     @Override
-    public void sortChannels(int budgetMin, int budgetMax) {
+    public void loadRecommendedChannels(int isRecommend, int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .listChannels(budgetMin)
+                .listChannels(isRecommend)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
             @Override
             public void onSuccess(List result) {
                 if (isViewAttached()) {
-                    getView().showChannelSearchResult(result);
+                    getView().showRecommendedChannels(result);
                 }
             }
 
@@ -136,7 +136,7 @@ public class ProductPresenter extends BasePresenter<ChannelView> implements Chan
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showDeleteSuccess(msg);
+                getView().showRecommendedChannelsError(msg);
             }
         });
     }

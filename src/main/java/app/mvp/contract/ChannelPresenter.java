@@ -8,21 +8,21 @@ import app.mvp.base.Presenter;
 public interface ChannelPresenter extends Presenter<ChannelView> {
 
 	/**
-	 * 加载更多频道
+	 * 保存当前频道
 	 * @param channelIds 当前频道id串
 	 */
-	void loadChannels(String channelIds);
+	void saveChannels(String channelIds);
 
 	/**
-	 * 选择添加/删除频道
-	 * @param id 选择id
+	 * 加载我的频道
+	 * @param type 频道类型
 	 */
-	void selectChannel(int id);
+	void loadUserChannels(int type);
 
 	/**
-	 * 排序当前频道
-	 * @param start 开始id
-	 * @param to    结束id
+	 * 加载推荐频道
+	 * @param isRecommend 是否推荐
+	 * @param type        频道类型
 	 */
-	void sortChannels(int start, int to);
+	void loadRecommendedChannels(int isRecommend, int type);
 }

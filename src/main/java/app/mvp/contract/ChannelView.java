@@ -7,8 +7,8 @@ import java.util.List;
 import app.mvp.base.LoadingView;
 
 /**
- * Save, delete, full list, search result, plain message and load failure each have their own
- * callback, so a presenter must pick the right one.
+ * Save, my channels and recommended channels each have their own done and failed callbacks, so a
+ * presenter must pick the right one.
  */
 public interface ChannelView extends LoadingView {
 
@@ -19,10 +19,10 @@ public interface ChannelView extends LoadingView {
 	void showSaveSuccess(String message);
 
 	/**
-	 * 显示删除当前频道
-	 * @param name 返回名称
+	 * 显示推荐频道加载失败
+	 * @param message 失败提示
 	 */
-	void showDeleteSuccess(String name);
+	void showRecommendedChannelsError(String message);
 
 	/**
 	 * 显示全部频道
@@ -31,16 +31,16 @@ public interface ChannelView extends LoadingView {
 	void showChannels(List<ChannelCommonModel> channelCommonModels);
 
 	/**
-	 * 显示频道模糊搜索返回结果
+	 * 显示推荐频道
 	 * @param commonModels 频道集合
 	 */
-	void showChannelSearchResult(List<ChannelCommonModel> commonModels);
+	void showRecommendedChannels(List<ChannelCommonModel> commonModels);
 
 	/**
-	 * 显示提示消息
-	 * @param message 提示内容
+	 * 显示保存失败
+	 * @param message 失败提示
 	 */
-	void showChannelMessage(String message);
+	void showSaveError(String message);
 
 	/**
 	 * 显示频道加载失败

@@ -91,7 +91,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
     }
 
     @Override
-    public void showDeleteSuccess(String successMsg) {
+    public void showRecommendedChannelsError(String errorMsg) {
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
     public void initData() {
         // Falls back to channel type 1 when the extra is absent.
         channelType = getIntent().getIntExtra("extra_channeltype", 1);
-        ((ChannelPresenter) presenter).selectChannel(channelType);
+        ((ChannelPresenter) presenter).loadUserChannels(channelType);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
     }
 
     @Override
-    public void showChannelMessage(String successMsg) {
+    public void showSaveError(String errorMsg) {
     }
 
     /**
@@ -165,7 +165,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         }
         // The trailing comma is cut off below.
         String str = stringBuilder.toString();
-        ((ChannelPresenter) presenter).loadChannels(str.substring(0, Math.max(0, str.length() - 1)));
+        ((ChannelPresenter) presenter).saveChannels(str.substring(0, Math.max(0, str.length() - 1)));
 
     }
 
@@ -187,7 +187,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
         labelSelectionFragment = InfoLabelSelectionFragment.newInstance(movableLabels, selectedLabels, fixedLabels);
         getSupportFragmentManager().beginTransaction().replace(
                 R.id.contentView, labelSelectionFragment).commit();
-        ((ChannelPresenter) presenter).sortChannels(pageNum, channelType);
+        ((ChannelPresenter) presenter).loadRecommendedChannels(pageNum, channelType);
     }
 
     /**
@@ -195,7 +195,7 @@ public class DragLabelInfoActivity extends BaseMvpActivity implements ChannelVie
      * fragment shows both lists.
      */
     @Override
-    public void showChannelSearchResult(List<ChannelCommonModel> result) {
+    public void showRecommendedChannels(List<ChannelCommonModel> result) {
         selectedLabels.clear();
         for (ChannelCommonModel channelCommonModel : result) {
             selectedLabels.add(new Label(channelCommonModel.getId(), channelCommonModel.getName()));
