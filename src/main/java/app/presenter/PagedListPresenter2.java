@@ -24,12 +24,12 @@ import java.util.List;
 public class PagedListPresenter2 extends BasePresenter<StaffManageView> implements StaffManagePresenter {
 
     @Override
-    public void approveStaff(int enterpriseId, int recordId) {
+    public void handleApplication(int applicationId, int state) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .handleEnterpriseApplication(enterpriseId, recordId)
+                .handleEnterpriseApplication(applicationId, state)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,12 +60,12 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
     }
 
     @Override
-    public void rejectStaff(int page, int size) {
+    public void loadStaff(int enterpriseId, int page) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .listStaff(page, size, 10)
+                .listStaff(enterpriseId, page, 10)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
     }
 
     @Override
-    public void removeStaff(int enterpriseId) {
+    public void loadApplications(int enterpriseId) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -132,7 +132,7 @@ public class PagedListPresenter2 extends BasePresenter<StaffManageView> implemen
     }
 
     @Override
-    public void inviteStaff(int employeeUserId) {
+    public void removeStaff(int employeeUserId) {
         if (isViewAttached()) {
             getView().hideLoading();
         }

@@ -3,15 +3,15 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 /**
- * Typed to StaffManageView; approve and reject both take an id and a type.
+ * Typed to StaffManageView; an application is accepted or rejected by its id and a state.
  */
 public interface StaffManagePresenter extends Presenter<StaffManageView> {
 
-    void removeStaff(int position);
+    void loadApplications(int enterpriseId);
 
-    void inviteStaff(int position);
+    void removeStaff(int userId);
 
-    void approveStaff(int id, int type);
+    void handleApplication(int id, int state);
 
-    void rejectStaff(int id, int type);
+    void loadStaff(int enterpriseId, int page);
 }

@@ -86,7 +86,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
             applyAdapter.notifyDataSetChanged();
         }
         pageNumber = 1;
-        ((StaffManagePresenter) presenter).rejectStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
+        ((StaffManagePresenter) presenter).loadStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
     }
 
     @Override
@@ -173,14 +173,14 @@ public class StaffManageMentActivity extends BaseMvpActivity
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((StaffManagePresenter) presenter).removeStaff(AppPrefs.getAppInt("user_enterpriseId", 0));
+        ((StaffManagePresenter) presenter).loadApplications(AppPrefs.getAppInt("user_enterpriseId", 0));
         pageNumber = 1;
-        ((StaffManagePresenter) presenter).rejectStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
+        ((StaffManagePresenter) presenter).loadStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((StaffManagePresenter) presenter).rejectStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
+        ((StaffManagePresenter) presenter).loadStaff(AppPrefs.getAppInt("user_enterpriseId", 0), pageNumber);
     }
 
     public DragCallback applyItemListener = new DragCallback() {
@@ -195,7 +195,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     applyPosition = position;
-                                    ((StaffManagePresenter) presenter).approveStaff(applyAdapter.models.get(applyPosition).getId(), 1);
+                                    ((StaffManagePresenter) presenter).handleApplication(applyAdapter.models.get(applyPosition).getId(), 1);
                                 }
                             })
                             .setNegativeButton("", null)
@@ -209,7 +209,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     applyPosition = position;
-                                    ((StaffManagePresenter) presenter).approveStaff(applyAdapter.models.get(applyPosition).getId(), 2);
+                                    ((StaffManagePresenter) presenter).handleApplication(applyAdapter.models.get(applyPosition).getId(), 2);
                                 }
                             })
                             .setNegativeButton("", null)
@@ -235,7 +235,7 @@ public class StaffManageMentActivity extends BaseMvpActivity
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     deletePosition = position;
-                                    ((StaffManagePresenter) presenter).inviteStaff(staffAdapter.models.get(deletePosition).getId());
+                                    ((StaffManagePresenter) presenter).removeStaff(staffAdapter.models.get(deletePosition).getId());
                                 }
                             })
                             .setNegativeButton("", null)
