@@ -60,7 +60,7 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
     }
 
     @Override
-    public void loadAdvertPush(int advertId) {
+    public void deleteAdvertPush(int advertId) {
 
         if (isViewAttached()) {
             getView().showLoading();
@@ -82,7 +82,7 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showPushTip(model);
+                            getView().showPushDeleted(model);
                         }
                     }
 
@@ -91,14 +91,14 @@ public class AdvertPushPresenter extends BasePresenter<AdvertPushView> implement
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showPushSaved(errorMessage);
+                        getView().showPushDeleteError(errorMessage);
                     }
                 });
     }
 
 
     @Override
-    public void deleteAdvertPush(int advertId) {
+    public void loadAdvertPush(int advertId) {
 
         if (isViewAttached()) {
             getView().showLoading();

@@ -9,9 +9,9 @@ public interface AdvertPushPresenter extends Presenter<AdvertPushView> {
   /**
    * Load and delete take an id; save takes the whole push JSON.
    */
-  void loadAdvertPush(int id);
-
   void deleteAdvertPush(int id);
+
+  void loadAdvertPush(int id);
 
   void saveAdvertPush(AdvertEachPushOtherAddOrUpdateJson pushJson);
 }

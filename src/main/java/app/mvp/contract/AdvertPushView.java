@@ -9,17 +9,17 @@ import app.mvp.base.LoadingView;
 public interface AdvertPushView extends LoadingView {
 
   /**
-   * Besides the list, title, tip and status each arrive as separate strings.
+   * Besides the list, the title, a delete and the save status each arrive as separate strings.
    */
   void showAdvertPushList(List<AdvertEachPushInfoModel> models);
 
   void showPushTitle(String msg);
 
-  void showPushTip(String tip);
+  void showPushDeleted(String message);
 
   void showPushStatus(String status);
 
   void showPushError(String errorMessage);
 
-  void showPushSaved(String message);
+  void showPushDeleteError(String message);
 }

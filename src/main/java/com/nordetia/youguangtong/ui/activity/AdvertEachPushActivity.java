@@ -96,7 +96,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
     }
 
     @Override
-    public void showPushTip(String msg) {
+    public void showPushDeleted(String msg) {
         resetForm();
     }
 
@@ -116,7 +116,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
     }
 
     @Override
-    public void showPushSaved(String s) {
+    public void showPushDeleteError(String s) {
 
     }
 
@@ -200,7 +200,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
         });
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
         loadProvinceAsync();
-        ((AdvertPushPresenter) presenter).deleteAdvertPush(pushType);
+        ((AdvertPushPresenter) presenter).loadAdvertPush(pushType);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             pushType = tab.getPosition() + 1;
-            ((AdvertPushPresenter) presenter).deleteAdvertPush(pushType);
+            ((AdvertPushPresenter) presenter).loadAdvertPush(pushType);
         }
 
         @Override
@@ -332,7 +332,7 @@ public class AdvertEachPushActivity extends BaseMvpActivity implements AdvertPus
                         .setPositiveButton("", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((AdvertPushPresenter) presenter).loadAdvertPush(pushType);
+                                ((AdvertPushPresenter) presenter).deleteAdvertPush(pushType);
                             }
                         }).setNegativeButton("", null)
                         .show();
