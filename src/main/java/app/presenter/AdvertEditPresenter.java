@@ -116,17 +116,17 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
     }
 
     /**
-     * viewAdapterPosition is sent as the argument of deleteAdvertEachPush. direction is not sent;
-     * it comes back to the view with the response string on success.
+     * id is sent as the argument of deleteAdvertEachPush. position is not sent; it comes back to
+     * the view with the response string on success.
      */
     @Override
-    public void updateSort(int viewAdapterPosition, int direction) {
+    public void deleteAdvert(int id, int position) {
         if (isViewAttached()) {
             getView().showLoading();
         }
 
         HttpClient.createService(AdvertService.class)
-                .deleteAdvertEachPush(viewAdapterPosition)
+                .deleteAdvertEachPush(id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                     @Override
                     public void onSuccess(String model) {
                         if (isViewAttached()) {
-                            getView().showUploadProgress(model, direction);
+                            getView().showAdvertDeleted(model, position);
                         }
                     }
 
@@ -158,11 +158,11 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
     }
 
     /**
-     * ownerId is not part of the request, since listUserDesigns takes no arguments. It is only
+     * position is not part of the request, since listUserDesigns takes no arguments. It is only
      * passed to the view alongside the returned list.
      */
     @Override
-    public void deleteAdvert(int ownerId) {
+    public void loadUserDesigns(int position) {
         if (isViewAttached()) {
             getView().showLoading();
         }
@@ -184,7 +184,7 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
                     @Override
                     public void onSuccess(List model) {
                         if (isViewAttached()) {
-                            getView().showAdvertList(model, ownerId);
+                            getView().showAdvertList(model, position);
                         }
                     }
 
@@ -200,16 +200,16 @@ public class AdvertEditPresenter extends BasePresenter<AdvertEditView>
     }
 
     /**
-     * Fetches the push info list for id and hands it to the view unchanged.
+     * Fetches the push info list for type and hands it to the view unchanged.
      */
     @Override
-    public void previewAdvert(int id) {
+    public void loadAdverts(int type) {
         if (isViewAttached()) {
             getView().showLoading();
         }
 
         HttpClient.createService(AdvertService.class)
-                .listAdvertEachRecords(id)
+                .listAdvertEachRecords(type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,9 +21,9 @@ public interface AdvertEditPresenter extends Presenter<AdvertEditView> {
 
     void submitAdvert(AddAdvertEditTypeNewJson body, boolean draft);
 
-    void updateSort(int statusInProgress, int position);
+    void deleteAdvert(int id, int position);
 
-    void deleteAdvert(int position);
+    void loadUserDesigns(int position);
 
-    void previewAdvert(int id);
+    void loadAdverts(int type);
 }

@@ -24,7 +24,7 @@ public interface AdvertEditView extends LoadingView {
      */
     void showAdvertList(List<AddAdvertEditTyeModel> body, int limit);
 
-    void showUploadProgress(String url, int percent);
+    void showAdvertDeleted(String message, int position);
 
     void showDeleteResult(String message);
 

@@ -249,7 +249,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
         RecyclerViewPageChangeListenerHelper listenerHelper = new RecyclerViewPageChangeListenerHelper(snapHelper, pageChangeListener);
         mRecyclerView.addOnScrollListener(listenerHelper);
 
-        presenter.previewAdvert(advertType);
+        presenter.loadAdverts(advertType);
 
         //预加载城市信息，优化选择城市时体验
         wholeCityData = new SparkWholeCityPutInJson();
@@ -623,7 +623,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
 
                     break;
                 case R.id.linkUseDesignWebLinkTv://使用设计的网页链接
-                    presenter.deleteAdvert(position);
+                    presenter.loadUserDesigns(position);
 
                     break;
                 case R.id.exampleTv:
@@ -663,7 +663,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                                     advertAdapter.advertModels.remove(position);
                                     advertAdapter.notifyDataSetChanged();
                                 } else {
-                                    presenter.updateSort(advertAdapter.copyModels().get(position).getId(), position);
+                                    presenter.deleteAdvert(advertAdapter.copyModels().get(position).getId(), position);
                                 }
                                 if (advertAdapter.getItemCount() == 0) {
                                     selectedPosition = 0;
@@ -759,7 +759,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
     }
 
     @Override
-    public void showUploadProgress(String path, int position) {
+    public void showAdvertDeleted(String message, int position) {
         advertAdapter.advertModels.remove(position);
         advertAdapter.notifyDataSetChanged();
         ToastUtils.showToast("");
@@ -774,7 +774,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
         } else {
             advertAdapter.advertModels.clear();
             advertAdapter.notifyDataSetChanged();
-            presenter.previewAdvert(advertType);
+            presenter.loadAdverts(advertType);
         }
 
     }
