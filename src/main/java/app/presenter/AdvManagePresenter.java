@@ -67,15 +67,15 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
     }
 
     /**
-     * Only asks the server whether the video has an advert (hasAdvert) and passes the
-     * IshaveadvModel to the view. Nothing is removed by this call.
+     * Asks the server whether the user has an advert of the type (hasAdvert) and passes the
+     * IshaveadvModel to the view.
      */
     @Override
-    public void removeVideo(final int id) {
+    public void checkHasAdvert(final int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).hasAdvert(id)
+        HttpClient.createService(AdvertService.class).hasAdvert(type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
      * Requests getVideoComment for the id and hands the raw String result to showVideoUrl.
      */
     @Override
-    public void playVideo(int id) {
+    public void loadVideoComment(int id) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -146,10 +146,10 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
     }
 
     /**
-     * Requests getVideoDetails and shows the model. Nothing is collected by this call.
+     * Requests getVideoDetails and shows the model.
      */
     @Override
-    public void collectVideo(int id) {
+    public void loadVideoDetails(int id) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -189,7 +189,7 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
      * view alongside the server's Boolean.
      */
     @Override
-    public void addVideoShareByIds(String ids, String adsIds, final int type) {
+    public void checkShareLimit(String ids, String adsIds, final int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -231,7 +231,7 @@ public class AdvManagePresenter extends BasePresenter<VideoDetailsView>
      * hideLoading nor showLoading.
      */
     @Override
-    public void loadVideoDetails(int type, int id) {
+    public void deleteVideo(int type, int id) {
         HttpClient.createService(AdvertService.class).deleteAdvertInfo(type, id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())

@@ -7,18 +7,18 @@ import app.mvp.base.Presenter;
 public interface VideoDetailsPresenter extends Presenter<VideoDetailsView> {
 
   /**
-   * Loading needs the id and a shareSpaceId; collect, play and remove need only the id.
+   * Deleting needs a type and the id; the details and the comment need only the id.
    */
-  void loadVideoDetails(int id, int shareSpaceId);
+  void deleteVideo(int type, int id);
 
-  void collectVideo(int id);
+  void loadVideoDetails(int id);
 
-  void playVideo(int id);
+  void loadVideoComment(int id);
 
-  void removeVideo(int id);
+  void checkHasAdvert(int type);
 
   void addVideoShareRecord(int id, AddShareRecordJson addShareRecordJson);
 
-  void addVideoShareByIds(String spaceIds, String advertising, int from);
+  void checkShareLimit(String spaceIds, String advertising, int from);
 
 }

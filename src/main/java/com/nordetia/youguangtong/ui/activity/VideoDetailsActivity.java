@@ -109,7 +109,7 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 12307) {
-            ((VideoDetailsPresenter) presenter).collectVideo(videoId);
+            ((VideoDetailsPresenter) presenter).loadVideoDetails(videoId);
         }
     }
 
@@ -131,7 +131,7 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
         videoTitle = getIntent().getStringExtra("extra_videoTitle");
         videoUrl = RecyclerViewHelper.newBuilder("").append(getIntent().getStringExtra("extra_videoUrl")).toString();
         createdTime = getIntent().getStringExtra("extra_createdTime");
-        ((VideoDetailsPresenter) presenter).collectVideo(videoId);
+        ((VideoDetailsPresenter) presenter).loadVideoDetails(videoId);
         titleTv.setText(videoTitle);
         releaseTimeTv.setText(AppUtils.formatDateTime(createdTime));
 
@@ -297,11 +297,11 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
                 finish();
                 break;
             case R.id.toolbarRightLabelTv:
-                ((VideoDetailsPresenter) presenter).playVideo(videoId);
+                ((VideoDetailsPresenter) presenter).loadVideoComment(videoId);
                 break;
             case R.id.toolbarRightImg:
                 if (AppPrefs.getAppBoolean("isLogin", false)) {
-                    ((VideoDetailsPresenter) presenter).removeVideo(2);
+                    ((VideoDetailsPresenter) presenter).checkHasAdvert(2);
                 } else {
                     AppUtils.startActivityOf(this, LoginActivity.class);
                 }
@@ -328,7 +328,7 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
         dialogSharedMulti.build();
         dialogSharedMulti.dialog.setCancelable(false);
         DialogSharedMulti.OnShareClickListener shareClickListener = (v, dialog) -> {
-            ((VideoDetailsPresenter) presenter).loadVideoDetails(2, videoId);
+            ((VideoDetailsPresenter) presenter).deleteVideo(2, videoId);
             dialog.dismiss();
         };
         dialogSharedMulti.cancelTv.setOnClickListener(new SharedMultiClickListener(dialogSharedMulti, shareClickListener));
@@ -418,7 +418,7 @@ public class VideoDetailsActivity extends BaseMvpActivity implements VideoDetail
                 } else if (platform == 4) {
                     content  = "";
                 }
-                ((VideoDetailsPresenter) activity.presenter).addVideoShareByIds("", content, platform);
+                ((VideoDetailsPresenter) activity.presenter).checkShareLimit("", content, platform);
             }
         }
     }

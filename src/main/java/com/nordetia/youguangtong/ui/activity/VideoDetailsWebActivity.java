@@ -112,7 +112,7 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
         videoUrl = getIntent().getStringExtra("extra_videoUrl");
         getIntent().getStringExtra("extra_createdTime");
 
-        ((VideoDetailsPresenter) presenter).collectVideo(videoId);
+        ((VideoDetailsPresenter) presenter).loadVideoDetails(videoId);
 
         screenWidth = AppUtils.getScreenWidth(this);
         float aspect_ratio = 750f / (float) screenWidth;
@@ -140,7 +140,7 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 12307) {
-            ((VideoDetailsPresenter) presenter).collectVideo(videoId);
+            ((VideoDetailsPresenter) presenter).loadVideoDetails(videoId);
         }
     }
 
@@ -181,14 +181,14 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
 
             case R.id.toolbarRightImg:
                 if (AppPrefs.getAppBoolean("isLogin", false)) {
-                    ((VideoDetailsPresenter) presenter).removeVideo(2);
+                    ((VideoDetailsPresenter) presenter).checkHasAdvert(2);
                 } else {
                     AppUtils.startActivityOf(this, LoginActivity.class);
                 }
                 break;
 
             case R.id.toolbarRightLabelTv:
-                ((VideoDetailsPresenter) presenter).playVideo(videoId);
+                ((VideoDetailsPresenter) presenter).loadVideoComment(videoId);
                 break;
 
             default:
@@ -258,7 +258,7 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
         DialogSharedMulti.OnShareClickListener cancelListener = new DialogSharedMulti.OnShareClickListener() {
             @Override
             public void onShareClick(View view, Dialog dialog) {
-                ((VideoDetailsPresenter) presenter).loadVideoDetails(2, videoId);
+                ((VideoDetailsPresenter) presenter).deleteVideo(2, videoId);
                 dialog.dismiss();
             }
         };
@@ -304,7 +304,7 @@ public class VideoDetailsWebActivity extends BaseMvpActivity implements VideoDet
                         } else {
                             shareType = "";
                         }
-                        ((VideoDetailsPresenter) presenter).addVideoShareByIds("", shareType, position);
+                        ((VideoDetailsPresenter) presenter).checkShareLimit("", shareType, position);
                     }
                 }
                 dialog.dismiss();
