@@ -146,7 +146,7 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
      * the callback captures it and returns it with the Boolean.
      */
     @Override
-    public void addInfoShareByIds(String infoIds, String channel, int status) {
+    public void checkShareLimit(String infoIds, String channel, int status) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -183,13 +183,12 @@ public class AdvertPresenter extends BasePresenter<InfoDetailsView> implements I
     }
 
     /**
-     * Sends deleteAdvertInfo for the advert and invoker ids. No loading calls are made around this
-     * request.
+     * Sends deleteAdvertInfo for the type and id. No loading calls are made around this request.
      */
     @Override
-    public void loadInfoDetailsPage(int advertId, int invokerId) {
+    public void deleteInfo(int type, int id) {
         HttpClient.createService(AdvertService.class)
-                .deleteAdvertInfo(advertId, invokerId)
+                .deleteAdvertInfo(type, id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

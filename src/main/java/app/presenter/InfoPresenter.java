@@ -113,7 +113,7 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).getInfoInfo(json)
+        HttpClient.createService(AdvertService.class).addInfo(json)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
      * final so the anonymous callback can hand it back unchanged with the Boolean result.
      */
     @Override
-    public void addInfoPasteShareByIds(final String  ids, String phone, final int shareType){
+    public void checkShareLimit(final String  ids, String phone, final int shareType){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -223,12 +223,12 @@ public class InfoPresenter extends BasePresenter<InfoPasteView> implements InfoP
     }
 
     /**
-     * Sends deleteAdvertInfo for id and status. Unlike most methods here, it makes no loading
-     * calls before or after the request.
+     * Sends deleteAdvertInfo for type and id. Unlike most methods here, it makes no loading calls
+     * before or after the request.
      */
     @Override
-    public void loadInfoPastePage(int id, int status){
-        HttpClient.createService(AdvertService.class).deleteAdvertInfo(id,status)
+    public void deleteInfo(int type, int id){
+        HttpClient.createService(AdvertService.class).deleteAdvertInfo(type,id)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

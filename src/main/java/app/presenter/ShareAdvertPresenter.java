@@ -60,13 +60,13 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
     }
 
     @Override
-    public void removeShareRecord(int promotionId) {
+    public void checkHasAdvert(int type) {
 
         if (isViewAttached()) {
             getView().showLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .hasAdvert(promotionId)
+                .hasAdvert(type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,13 +97,13 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
     }
 
     @Override
-    public void loadShareRecords(int advertId) {
+    public void loadInfoComment(int infoId) {
 
         if (isViewAttached()) {
             getView().showLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .getInfoComment(advertId)
+                .getInfoComment(infoId)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ public class ShareAdvertPresenter extends BasePresenter<IsHaveAdvView> implement
     }
 
     @Override
-    public void addShareRecordByIds(String targetOpenId, final String advertId, final int advType) {
+    public void checkShareLimit(String targetOpenId, final String advertId, final int advType) {
         if (isViewAttached()) {
             getView().showLoading();
         }

@@ -397,7 +397,7 @@ public interface AdvertService {
     @GET("/api/industry/list")
     Observable<BaseResponse<List<IndustryModel>>> getIndustryList(@Query("pageindex") int pageIndex, @Query("pagesize") int pageSize, @Query("isuser") int isuser);
     @POST("/api/information/add")
-    Observable<BaseResponse<AddPasteInfoJson>> getInfoInfo(@Body AddPasteInfoJson save);
+    Observable<BaseResponse<AddPasteInfoJson>> addInfo(@Body AddPasteInfoJson save);
 
     @POST("/api/commdesign/adddesignh5")
     Observable<BaseResponse<MyAdvertDesignEditPicturesCommitModel>> pushAdvertDesignWebCommit(@Body AdvertDesignWebCommitJson info);

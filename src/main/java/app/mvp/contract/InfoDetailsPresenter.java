@@ -8,15 +8,15 @@ import app.mvp.base.Presenter;
 public interface InfoDetailsPresenter extends Presenter<InfoDetailsView> {
 
   /**
-   * Two loads exist: by id alone, or by id with a pushType; sharing also has two forms.
+   * Details load by id, a delete takes a type and the id; sharing has two forms.
    */
   void loadInfoDetails(int id);
 
-  void loadInfoDetailsPage(int id, int pushType);
+  void deleteInfo(int type, int id);
 
   void saveInfoAdvert(InfoAdvertEditSaveJson saveJson);
 
-  void addInfoShareByIds(String spaceIds, String info, int from);
+  void checkShareLimit(String spaceIds, String info, int from);
 
   void addInfoShareRecord(AddShareRecordJson addShareRecordJson);
 }

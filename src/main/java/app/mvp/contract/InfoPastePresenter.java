@@ -9,18 +9,18 @@ import app.mvp.base.Presenter;
 public interface InfoPastePresenter extends Presenter<InfoPasteView> {
 
   /**
-   * Mirrors the load, save and share methods of InfoDetailsPresenter, plus addPasteInfo for adding
-   * a new paste.
+   * Mirrors the load, delete, save and share methods of InfoDetailsPresenter, plus addPasteInfo for
+   * adding a new paste.
    */
   void loadInfoPaste(int id);
 
-  void loadInfoPastePage(int id, int pushType);
+  void deleteInfo(int type, int id);
 
   void saveInfoPaste(InfoAdvertEditSaveJson advertEditSaveJson);
 
   void addInfoPasteShare(AddShareRecordJson addShareRecordJson);
 
-  void addInfoPasteShareByIds(String spaceIds, String info, int from);
+  void checkShareLimit(String spaceIds, String info, int from);
 
   void addPasteInfo(AddPasteInfoJson addPasteInfoJson);
 }

@@ -9,11 +9,11 @@ import app.mvp.base.Presenter;
  */
 public interface ShareRecordPresenter extends Presenter<IsHaveAdvView> {
 
-  void loadShareRecords(int position);
+  void loadInfoComment(int id);
 
   void addShareRecord(AddShareRecordJson addShareRecordJson);
 
-  void addShareRecordByIds(String ids, String venture, int shareType);
+  void checkShareLimit(String ids, String venture, int shareType);
 
-  void removeShareRecord(int position);
+  void checkHasAdvert(int type);
 }

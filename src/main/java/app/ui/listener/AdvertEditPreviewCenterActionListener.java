@@ -21,7 +21,7 @@ public class AdvertEditPreviewCenterActionListener implements DialogSharedMulti.
 
     @Override
     public void onShareClick(View view, Dialog dialog) {
-        ((InfoDetailsPresenter) AdvertEditPreviewCenterActivity.getPresenter(activity)).loadInfoDetailsPage(1, activity.articleId);
+        ((InfoDetailsPresenter) AdvertEditPreviewCenterActivity.getPresenter(activity)).deleteInfo(1, activity.articleId);
         dialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class AdvertEditPreviewTopOrBottomActionListener implements DialogSharedM
 
     @Override
     public void onShareClick(View view, Dialog dialog) {
-        ((InfoPastePresenter) AdvertEditPreviewTopOrBottomActivity.getPresenter(activity)).loadInfoPastePage(1, activity.articleId);
+        ((InfoPastePresenter) AdvertEditPreviewTopOrBottomActivity.getPresenter(activity)).deleteInfo(1, activity.articleId);
         dialog.dismiss();
     }
 }

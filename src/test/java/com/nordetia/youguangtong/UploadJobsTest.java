@@ -263,7 +263,7 @@ public class UploadJobsTest extends AppTest {
         AddPasteInfoJson json = new AddPasteInfoJson();
         json.setOrginUrl(url);
         json.setTitle("一键粘贴资讯");
-        return HttpClient.createService(AdvertService.class).getInfoInfo(json).blockingFirst().getData().getId();
+        return HttpClient.createService(AdvertService.class).addInfo(json).blockingFirst().getData().getId();
     }
 
     private static JsonObject row(String table, Predicate<JsonObject> test) {

@@ -365,7 +365,7 @@ public class AdvertEditPreviewCenterActivity extends BaseMvpActivity implements 
         } else if (shareAction == 4) {
           shareType = "";
         }
-        ((InfoDetailsPresenter) presenter).addInfoShareByIds("", shareType, shareAction);
+        ((InfoDetailsPresenter) presenter).checkShareLimit("", shareType, shareAction);
       }
     }
   }

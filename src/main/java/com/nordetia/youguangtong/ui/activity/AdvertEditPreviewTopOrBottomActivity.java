@@ -190,7 +190,7 @@ public class AdvertEditPreviewTopOrBottomActivity extends BaseMvpActivity implem
 
   public static void handleShareClick(AdvertEditPreviewTopOrBottomActivity activity, int shareAction,
       View view, Dialog dialog) {
-    ((InfoPastePresenter) activity.presenter).addInfoPasteShareByIds("1",
+    ((InfoPastePresenter) activity.presenter).checkShareLimit("1",
         shareAction == 0 ? WechatMoments.NAME : Wechat.NAME, shareAction);
   }
 

@@ -138,11 +138,11 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 if (!AppPrefs.getAppBoolean("isLogin", false)) {
                     AppUtils.startActivityOf(this, LoginActivity.class);
                 } else {
-                    ((ShareRecordPresenter) presenter).removeShareRecord(1);
+                    ((ShareRecordPresenter) presenter).checkHasAdvert(1);
                 }
                 break;
             case R.id.toolbarRightLabelTv:
-                ((ShareRecordPresenter) presenter).loadShareRecords(articleId);
+                ((ShareRecordPresenter) presenter).loadInfoComment(articleId);
                 break;
             default:
                 break;
@@ -249,7 +249,7 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 } else if (position == 4) {
                     shareChannel = "";
                 }
-                ((ShareRecordPresenter) presenter).addShareRecordByIds("", shareChannel, position);
+                ((ShareRecordPresenter) presenter).checkShareLimit("", shareChannel, position);
             }
         }
     }
