@@ -21,7 +21,7 @@ import java.util.List;
 public class DataPresenter extends BasePresenter<SparkPutInRecordView> implements SparkPutInRecordPresenter {
 
     @Override
-    public void filterRecords(int recordId, final int type) {
+    public void deleteRecord(int recordId, final int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -57,14 +57,14 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
     }
 
     @Override
-    public void pageRecords(int page, int size) {
+    public void pageRecords(int page, int status) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        // size is passed before page, followed by the fixed value 10. For example, pageRecords(3,
-        // 20) calls listSparkPutIns(20, 3, 10).
+        // status is passed before page, followed by the fixed value 10. For example, pageRecords(3,
+        // 2) calls listShinyRecords(2, 3, 10).
         HttpClient.createService(AdvertService.class)
-                .listShinyRecords(size, page, 10)
+                .listShinyRecords(status, page, 10)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class DataPresenter extends BasePresenter<SparkPutInRecordView> implement
     }
 
     @Override
-    public void loadRecords() {
+    public void loadTotalCost() {
         if (isViewAttached()) {
             getView().hideLoading();
         }

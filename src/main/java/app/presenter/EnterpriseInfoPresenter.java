@@ -23,12 +23,12 @@ import java.util.List;
 public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> implements EnterprisePresenter {
 
     @Override
-    public void updateEnterprise(int enterpriseId, int page, int seniority, int size) {
+    public void loadSharedRank(int enterpriseId, int isGeneralList, int type, int page) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
         HttpClient.createService(AdvertService.class)
-                .listCompanySharedRank(enterpriseId, page, seniority, size, 10)
+                .listCompanySharedRank(enterpriseId, isGeneralList, type, page, 10)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,7 +59,7 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseView> imple
     }
 
     @Override
-    public void refreshEnterprise() {
+    public void loadEnterpriseInfo() {
         // This request makes no loading calls, either before or in a doFinally. Only the result or
         // the error reaches the view.
         HttpClient.createService(AdvertService.class)

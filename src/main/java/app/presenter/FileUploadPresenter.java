@@ -116,7 +116,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView>
      * takes no arguments.
      */
     @Override
-    public void cancelUpload() {
+    public void loadUserDesigns() {
         if (isViewAttached()) {
             getView().showLoading();
         }

@@ -21,15 +21,15 @@ import java.util.List;
 public class HistoryPresenter extends BasePresenter<MessageCenterView> implements MessageCenterPresenter {
 
     /**
-     * No message is marked read here. It calls listMessages with markMessage as the first argument
-     * and 10 as the second, the same fixed size the other list calls use.
+     * Calls getMessageCenterList with page as the first argument and 10 as the second, the same
+     * fixed size the other list calls use.
      */
     @Override
-    public void markMessageRead(int markMessage){
+    public void loadMessages(int page){
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).getMessageCenterList(markMessage,10)
+        HttpClient.createService(AdvertService.class).getMessageCenterList(page,10)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,17 +23,17 @@ public class StatisticsPresenter extends BasePresenter<MyUploadView>
         implements MyUploadPresenter {
 
     /**
-     * No save request is made here. json, page, startTime and ownerID are forwarded to
-     * listMyUploads with the page size fixed at 10, and the returned list goes to the view.
+     * title, page, isUser and status are forwarded to listMyUploads with the page size fixed at
+     * 10, and the returned list goes to the view.
      */
     @Override
-    public void saveUpload(String json, int page, int startTime, int ownerID) {
+    public void loadUploads(String title, int page, int isUser, int status) {
         if (isViewAttached()) {
             getView().showLoading();
         }
 
         HttpClient.createService(AdvertService.class)
-                .listMyUploads(json, page, 10, startTime, ownerID)
+                .listMyUploads(title, page, 10, isUser, status)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ public class StatusPresenter extends BasePresenter<SettingsView> implements Sett
      * showSwitchState.
      */
     @Override
-    public void saveSettings(){
+    public void checkHasPutIn(){
         if (isViewAttached()) {
             getView().hideLoading();
         }

@@ -51,7 +51,7 @@ public class UserInfoPresenter2 extends BasePresenter<UserInfoView> implements U
      * Asks for the unread count for the stored user id and hands the Integer to showUserStatus.
      */
     @Override
-    public void saveUserInfo() {
+    public void loadUnreadCount() {
         // Falls back to 0 when no user id has been stored, and the request is still sent with that
         // value.
         int userId = AppPrefs.getAppInt("user_id", 0);

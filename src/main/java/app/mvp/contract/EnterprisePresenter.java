@@ -6,7 +6,7 @@ import app.mvp.base.Presenter;
  * Typed to EnterpriseView; the update call passes four separate int values.
  */
 public interface EnterprisePresenter extends Presenter<EnterpriseView> {
-    void updateEnterprise(int type, int oid, int status, int level);
+    void loadSharedRank(int enterpriseId, int isGeneralList, int type, int page);
 
-    void refreshEnterprise();
+    void loadEnterpriseInfo();
 }

@@ -7,5 +7,5 @@ import app.mvp.base.Presenter;
  */
 public interface MessageCenterPresenter extends Presenter<MessageCenterView> {
 
-    void markMessageRead(int id);
+    void loadMessages(int page);
 }

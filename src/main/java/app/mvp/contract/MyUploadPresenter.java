@@ -7,7 +7,7 @@ import app.mvp.base.Presenter;
  */
 public interface MyUploadPresenter extends Presenter<MyUploadView> {
 
-    void saveUpload(String url, int type, int width, int height);
+    void loadUploads(String title, int page, int isUser, int status);
 
     void deleteUpload(String pic);
 }

@@ -6,9 +6,9 @@ import app.mvp.base.Presenter;
  * Typed to SparkPutInRecordView; the filter and paging arguments are all primitive ints.
  */
 public interface SparkPutInRecordPresenter extends Presenter<SparkPutInRecordView> {
-    void loadRecords();
+    void loadTotalCost();
 
-    void filterRecords(int mOpenDate, int isPay);
+    void deleteRecord(int id, int position);
 
-    void pageRecords(int page, int pageSize);
+    void pageRecords(int page, int status);
 }

@@ -14,5 +14,5 @@ public interface UploadPresenter extends Presenter<UploadView> {
 
     void uploadAttachments(List<MultipartBody.Part> parts, int type);
 
-    void cancelUpload();
+    void loadUserDesigns();
 }

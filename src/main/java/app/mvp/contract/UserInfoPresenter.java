@@ -3,11 +3,11 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 /**
- * Bound to UserInfoView; loadUserInfo and saveUserInfo take no arguments.
+ * Bound to UserInfoView; loadUserInfo and loadUnreadCount take no arguments.
  */
 public interface UserInfoPresenter extends Presenter<UserInfoView> {
 
     void loadUserInfo();
 
-    void saveUserInfo();
+    void loadUnreadCount();
 }

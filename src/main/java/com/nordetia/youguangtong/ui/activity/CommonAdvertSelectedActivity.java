@@ -555,7 +555,7 @@ public class CommonAdvertSelectedActivity extends BaseMvpActivity implements Upl
                 }
                 break;
             case R.id.linkUseDesignWebLinkTv:
-                ((UploadPresenter) presenter).cancelUpload();
+                ((UploadPresenter) presenter).loadUserDesigns();
                 break;
             case R.id.toolbarBack:
                 finish();

@@ -71,7 +71,7 @@ public class MessageCenterActivity extends BaseMvpActivity implements MessageCen
         mRecyclerView.setHasFixedSize(true);
         RecyclerViewHelper.setUp(mRecyclerView);
 
-        ((MessageCenterPresenter) presenter).markMessageRead(pageIndex);
+        ((MessageCenterPresenter) presenter).loadMessages(pageIndex);
     }
 
     @Override
@@ -174,14 +174,14 @@ public class MessageCenterActivity extends BaseMvpActivity implements MessageCen
      *************************************************************/
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        ((MessageCenterPresenter) presenter).markMessageRead(pageIndex);
+        ((MessageCenterPresenter) presenter).loadMessages(pageIndex);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         pageIndex = 1;
 
-        ((MessageCenterPresenter) presenter).markMessageRead(pageIndex);
+        ((MessageCenterPresenter) presenter).loadMessages(pageIndex);
     }
 
 }

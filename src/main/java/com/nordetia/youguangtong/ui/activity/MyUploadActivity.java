@@ -174,7 +174,7 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MyUploadPresenter) presenter).saveUpload("", pageIndex, 1, categoryId);
+        ((MyUploadPresenter) presenter).loadUploads("", pageIndex, 1, categoryId);
 
     }
 
@@ -182,7 +182,7 @@ public class MyUploadActivity extends BaseMvpActivity implements MyUploadView,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before the request so the result is handled as page 1 and replaces the list.
         pageIndex = 1;
-        ((MyUploadPresenter) presenter).saveUpload("", 1, 1, categoryId);
+        ((MyUploadPresenter) presenter).loadUploads("", 1, 1, categoryId);
     }
 
     @OnClick({R.id.toolbarBack, R.id.toolbarRightTv, R.id.deleteTv})

@@ -81,7 +81,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         ((SparkPutInRecordPresenter) presenter).pageRecords(pageIndex, payType);
-        ((SparkPutInRecordPresenter) presenter).loadRecords();
+        ((SparkPutInRecordPresenter) presenter).loadTotalCost();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
     }
 
     /**
-     * Called once a delete completes. position is the index sent with filterRecords, so the row
+     * Called once a delete completes. position is the index sent with deleteRecord, so the row
      * must still be at that index when this runs.
      */
     @Override
@@ -221,7 +221,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
         public void onItemReleased(View view, int position) {
 
             // Only the swipe delete button leads to deletion. A confirmation dialog comes first,
-            // and then filterRecords gets the item id and its position.
+            // and then deleteRecord gets the item id and its position.
             if (view.getId() == R.id.itemSwipeDeleteTv) { // 点击删除
                 new AlertDialog.Builder(context)
                         .setTitle("提示")
@@ -229,7 +229,7 @@ public class PutInRecordActivity extends BaseMvpActivity implements SparkPutInRe
                         .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
-                                ((SparkPutInRecordPresenter) presenter).filterRecords(adapter.getItem(position).getId(), position);
+                                ((SparkPutInRecordPresenter) presenter).deleteRecord(adapter.getItem(position).getId(), position);
                             }
                         })
                         .setNegativeButton("取消", null)

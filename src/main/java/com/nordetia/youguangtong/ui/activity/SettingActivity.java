@@ -107,7 +107,7 @@ public class SettingActivity extends BaseMvpActivity implements SettingsView {
                 AppUtils.startActivityOf(this, ModifyPasswordActivity.class);
                 break;
             case R.id.serviceLayout:
-                ((SettingsPresenter) presenter).saveSettings();
+                ((SettingsPresenter) presenter).checkHasPutIn();
                 break;
             case R.id.contactUsLayout:
                 AppUtils.startActivityOf(this, ContactUsActivity.class);

@@ -312,11 +312,11 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Reset before both calls so updateEnterprise requests page 1. refreshEnterprise reloads
+        // Reset before both calls so loadSharedRank requests page 1. loadEnterpriseInfo reloads
         // the header info.
         pageNo = 1;
-        ((EnterprisePresenter) presenter).refreshEnterprise();
-        ((EnterprisePresenter) presenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
+        ((EnterprisePresenter) presenter).loadEnterpriseInfo();
+        ((EnterprisePresenter) presenter).loadSharedRank(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
     }
 
     /**
@@ -324,7 +324,7 @@ public class MineEnterPriseFragment extends BaseMvpFragment implements Enterpris
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((EnterprisePresenter) presenter).updateEnterprise(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
+        ((EnterprisePresenter) presenter).loadSharedRank(AppPrefs.getAppInt("user_enterpriseId", 0), rankType, rankPeriod, pageNo);
     }
 
     public DragCallback itemClickListener = new DragCallback() {

@@ -199,7 +199,7 @@ public class OtherFragment extends BaseMvpFragment implements UserInfoView, OnRe
         super.onResume();
         if (AppPrefs.getAppBoolean("isLogin", false)) {
             updateUserInfo();
-            ((UserInfoPresenter) presenter).saveUserInfo();
+            ((UserInfoPresenter) presenter).loadUnreadCount();
         }
     }
 
@@ -216,6 +216,6 @@ public class OtherFragment extends BaseMvpFragment implements UserInfoView, OnRe
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((UserInfoPresenter) presenter).loadUserInfo();
-        ((UserInfoPresenter) presenter).saveUserInfo();
+        ((UserInfoPresenter) presenter).loadUnreadCount();
     }
 }

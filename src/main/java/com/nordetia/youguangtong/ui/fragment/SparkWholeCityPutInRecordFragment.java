@@ -97,7 +97,7 @@ public class SparkWholeCityPutInRecordFragment extends BaseMvpFragment implement
     }
 
     @Override public void showRecordTip(String tip, int pos) {
-        // pos is the position passed to filterRecords from the delete dialog. The row is dropped
+        // pos is the position passed to deleteRecord from the delete dialog. The row is dropped
         // locally without refetching, so pageIndex is unchanged.
         adapter.models.remove(pos);
         adapter.notifyDataSetChanged();
@@ -186,7 +186,7 @@ public class SparkWholeCityPutInRecordFragment extends BaseMvpFragment implement
         }
 
         // Only the swipe-delete view asks for confirmation. position is final so the dialog
-        // callback can send it to filterRecords.
+        // callback can send it to deleteRecord.
         @Override public void onItemReleased(View view, final int position) {
             if (view.getId() == R.id.itemSwipeDeleteTv) {
                 new AlertDialog.Builder(SparkWholeCityPutInRecordFragment.this.activity)
@@ -194,7 +194,7 @@ public class SparkWholeCityPutInRecordFragment extends BaseMvpFragment implement
                         .setMessage("是否删除当前投放广告?")
                         .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                ((SparkPutInRecordPresenter) SparkWholeCityPutInRecordFragment.this.presenter).filterRecords(
+                                ((SparkPutInRecordPresenter) SparkWholeCityPutInRecordFragment.this.presenter).deleteRecord(
                                         SparkWholeCityPutInRecordFragment.this.adapter.getItem(position).getId(), position);
                             }
                         }).setNegativeButton("取消", null).show();
