@@ -50,7 +50,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalAccount(message);
+                        getView().showWithdrawalSubmitted(message);
                     }
 
                     @Override
@@ -58,18 +58,18 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalFee(message);
+                        getView().showWithdrawalError(message);
                     }
                 });
     }
 
     /**
-     * Calls editWechatNick with name and account. There are no hideLoading or showLoading calls,
+     * Calls editWechatNick with openId and nickname. There are no hideLoading or showLoading calls,
      * so this request leaves the view's loading state alone.
      */
     @Override
-    public void bindWithdrawalAccount(String name, String account) {
-        HttpClient.createService(AdvertService.class).editWechatNick(name, account)
+    public void bindWeChat(String openId, String nickname) {
+        HttpClient.createService(AdvertService.class).editWechatNick(openId, nickname)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalLimit(message);
+                        getView().showWeChatBound(message);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalCode(message);
+                        getView().showWeChatBindError(message);
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      * loading calls here either.
      */
     @Override
-    public void loadWithdrawalInfo(String auth_code) {
+    public void bindAlipay(String auth_code) {
         HttpClient.createService(AdvertService.class).aliAuth(auth_code)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
@@ -116,7 +116,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalError(message);
+                        getView().showAlipayAuthError(message);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      * Requests getAliAuthor with no arguments. The returned String goes to the view on success.
      */
     @Override
-    public void requestWithdrawalCode() {
+    public void loadAlipayAuthInfo() {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -147,7 +147,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalBank(message);
+                        getView().showAlipayAuthInfo(message);
                     }
 
                     @Override
@@ -155,21 +155,21 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalSuccess(message);
+                        getView().showAlipayAuthInfoError(message);
                     }
                 });
     }
 
     /**
-     * flag is passed straight to cancelAuthor. Its accepted values are decided by the server, not
+     * type is passed straight to cancelAuthor. Its accepted values are decided by the server, not
      * checked here.
      */
     @Override
-    public void selectWithdrawalType(int flag) {
+    public void unbindAccount(int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).cancelAuthor(flag)
+        HttpClient.createService(AdvertService.class).cancelAuthor(type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalTime(message);
+                        getView().showUnbound(message);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalTip(message);
+                        getView().showUnbindError(message);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
      * reaches the view only as a message.
      */
     @Override
-    public void checkWithdrawalStatus() {
+    public void loadBindInfo() {
         HttpClient.createService(AdvertService.class).getNickNameAuthorInfo()
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
@@ -224,7 +224,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawalView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showWithdrawalName(message);
+                        getView().showBindInfoError(message);
                     }
                 });
     }

@@ -6,14 +6,14 @@ import app.mvp.base.Presenter;
 
 public interface WithdrawalPresenter extends Presenter<WithdrawalView> {
   /**
-   * Account binding, code request, submission and status check are separate calls on one
-   * presenter.
+   * Binding and unbinding accounts, the Alipay auth info, submission and the binding info are
+   * separate calls on one presenter.
    */
-  void loadWithdrawalInfo(String withdrawalParam);
-  void selectWithdrawalType(int withdrawalType);
-  void bindWithdrawalAccount(String account, String userName);
-  void requestWithdrawalCode();
+  void bindAlipay(String authCode);
+  void unbindAccount(int type);
+  void bindWeChat(String openId, String nickname);
+  void loadAlipayAuthInfo();
   void submitWithdrawal(WithdrawalsJson withdrawalsJson);
 
-  void checkWithdrawalStatus();
+  void loadBindInfo();
 }

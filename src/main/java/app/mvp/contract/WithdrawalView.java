@@ -8,30 +8,30 @@ import app.mvp.base.LoadingView;
 public interface WithdrawalView extends LoadingView {
 
   /**
-   * Fee, limit, bank, code, name, account, time and tip each arrive as separate strings; Alipay
-   * auth and binding have model callbacks.
+   * A withdrawal, the Alipay auth info, binding and unbinding each have done and failed callbacks;
+   * the Alipay binding and the binding info arrive as models.
    */
+  void showAlipayAuthError(String message);
+
+  void showAlipayAuthInfoError(String message);
+
   void showWithdrawalError(String message);
 
-  void showWithdrawalSuccess(String message);
+  void showWeChatBound(String message);
 
-  void showWithdrawalFee(String cashProcedure);
+  void showAlipayAuthInfo(String authInfo);
 
-  void showWithdrawalLimit(String cashStart);
+  void showWeChatBindError(String message);
 
-  void showWithdrawalBank(String bankName);
+  void showBindInfoError(String message);
 
-  void showWithdrawalCode(String bindCode);
-
-  void showWithdrawalName(String userName);
-
-  void showWithdrawalAccount(String account);
+  void showWithdrawalSubmitted(String message);
 
   void showAlipayAuthSuccess(AlipayAuthSuccessModel model);
 
   void showBindInfo(BindAliapyOrWechatInfo bind);
 
-  void showWithdrawalTime(String limit);
+  void showUnbound(String message);
 
-  void showWithdrawalTip(String tip);
+  void showUnbindError(String message);
 }

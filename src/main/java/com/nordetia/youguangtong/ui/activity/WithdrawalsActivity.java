@@ -85,7 +85,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
         balanceAmount = getIntent().getDoubleExtra("blance", 0);
         balance.setText(String.format(getString(R.string.mine_bill_withdrawals_2), AppUtils.formatTwoDecimals(balanceAmount)));
         inputEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        ((WithdrawalPresenter) presenter).checkWithdrawalStatus();
+        ((WithdrawalPresenter) presenter).loadBindInfo();
     }
 
     @OnClick({R.id.toolbarRightTv, R.id.allMoneyIntoTv, R.id.bindWeChatTv, R.id.bindAlipayTv, R.id.withdrawalsBtn, R.id.toolbarBack})
@@ -156,7 +156,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", (dialog, which) -> {
                                 unbindType = 1;
-                                ((WithdrawalPresenter) presenter).selectWithdrawalType(1);
+                                ((WithdrawalPresenter) presenter).unbindAccount(1);
                                 dialog.dismiss();
                             }).create();
                     dialog.show();
@@ -184,13 +184,13 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                             .setNegativeButton("取消", null)
                             .setPositiveButton("确定", (dialog, which) -> {
                                 unbindType = 2;
-                                ((WithdrawalPresenter) presenter).selectWithdrawalType(2);
+                                ((WithdrawalPresenter) presenter).unbindAccount(2);
                                 dialog.dismiss();
                             }).create();
                     dialog.show();
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
                 } else {
-                    ((WithdrawalPresenter) presenter).requestWithdrawalCode();
+                    ((WithdrawalPresenter) presenter).loadAlipayAuthInfo();
                 }
                 break;
             default:
@@ -218,29 +218,29 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
     }
 
     @Override
-    public void showWithdrawalSuccess(String result) {
+    public void showAlipayAuthInfoError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalAccount(String result) {
+    public void showWithdrawalSubmitted(String message) {
         ToastUtils.showToast("");
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void showWithdrawalError(String error) {
+    public void showAlipayAuthError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalTip(String result) {
+    public void showUnbindError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalTime(String result) {
+    public void showUnbound(String message) {
         if (unbindType == 1) {
             wechatNick = "";
             bindWeChatTv.setText("绑定");
@@ -253,30 +253,30 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
     }
 
     @Override
-    public void showWithdrawalName(String name) {
+    public void showBindInfoError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalCode(String code) {
+    public void showWeChatBindError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalFee(String fee) {
+    public void showWithdrawalError(String message) {
 
     }
 
     @Override
-    public void showWithdrawalBank(String bankName) {
-        authInfo = bankName;
+    public void showAlipayAuthInfo(String info) {
+        authInfo = info;
         Thread authThread = new Thread(authRunnable);
         authThread.start();
 
     }
 
     @Override
-    public void showWithdrawalLimit(String limit) {
+    public void showWeChatBound(String message) {
         ToastUtils.showToast("");
         isWechatAuthorized = true;
         bindWeChatTv.setText(String.format("%s", TextUtils.isEmpty(wechatNick) ? "" : wechatNick));
@@ -372,7 +372,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                 }
             }
         }
-        ((WithdrawalPresenter) activity.presenter).loadWithdrawalInfo(code);
+        ((WithdrawalPresenter) activity.presenter).bindAlipay(code);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class WithdrawalsActivity extends BaseMvpActivity implements WithdrawalVi
                 wechatNick = platform.getDb().getUserName();
                 String unionid = platform.getDb().getUserId();
                 platform.removeAccount(true);
-                ((WithdrawalPresenter) presenter).bindWithdrawalAccount(unionid, wechatNick);
+                ((WithdrawalPresenter) presenter).bindWeChat(unionid, wechatNick);
             }
         }
 
