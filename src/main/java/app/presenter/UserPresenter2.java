@@ -25,7 +25,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
      * any progress UI.
      */
     @Override
-    public void bindAccount(String account, String password){
+    public void login(String account, String password){
         HttpClient.createService(AdvertService.class).loginUser(account,password)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
@@ -44,7 +44,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showCodeError(message);
+                        getView().showLoginError(message);
                     }
                 });
 
@@ -55,7 +55,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
      * unchanged to showAuthorizationResult.
      */
     @Override
-    public void submitAuthorization(final int type,String value){
+    public void loginWithThirdParty(final int type,String value){
         HttpClient.createService(AdvertService.class).thirdPartyLogin(type,value )
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
@@ -85,7 +85,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
      * this view's hooks.
      */
     @Override
-    public void requestAuthorization(){
+    public void loadUserInfo(){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -115,7 +115,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindError(message);
+                        getView().showUserInfoError(message);
                     }
                 });
     }
@@ -123,10 +123,10 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
 
     /**
      * Calls addNewUserShareRecords. The server's string goes to showNotice and failures go to
-     * showLoginError.
+     * showNewUserShareError.
      */
     @Override
-    public void refreshAuthorization(){
+    public void recordNewUserShare(){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -155,7 +155,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showLoginError(message);
+                        getView().showNewUserShareError(message);
                     }
                 });
     }

@@ -7,13 +7,13 @@ import app.mvp.base.Presenter;
  */
 public interface AuthorizationPresenter2 extends Presenter<AuthorizationView2> {
 
-    void requestAuthorization();
+    void loadUserInfo();
 
-    void refreshAuthorization();
+    void recordNewUserShare();
 
-    void bindAccount(String account, String password);
+    void login(String account, String password);
 
-    void submitAuthorization(int code, String key);
+    void loginWithThirdParty(int type, String openId);
 
 
 }

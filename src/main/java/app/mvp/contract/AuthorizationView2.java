@@ -6,8 +6,8 @@ import com.nordetia.youguangtong.model.UserInfoModel;
 import app.mvp.base.LoadingView;
 
 /**
- * Also a LoadingView. Auth, code, bind and login failures have separate callbacks, so each can be
- * shown differently.
+ * Also a LoadingView. Third-party login, login, user info and new-user share failures have separate
+ * callbacks, so each can be shown differently.
  */
 public interface AuthorizationView2 extends LoadingView {
 
@@ -21,9 +21,9 @@ public interface AuthorizationView2 extends LoadingView {
 
     void showAuthError(String msg);
 
-    void showCodeError(String msg);
-
-    void showBindError(String msg);
-
     void showLoginError(String msg);
+
+    void showUserInfoError(String msg);
+
+    void showNewUserShareError(String msg);
 }

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    ((AuthorizationPresenter2) presenter).bindAccount(phoneNumber, encodedPassword);
+                    ((AuthorizationPresenter2) presenter).login(phoneNumber, encodedPassword);
                 }
                 break;
             case R.id.backPasswordTv:
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
                 AppUtils.startActivityOf(this, RegisterActivity.class);
                 break;
             case R.id.sinaLogin:
-                // The second argument is the login type later passed to submitAuthorization and to
+                // The second argument is the login type later passed to loginWithThirdParty and to
                 // BindPhoneActivity: 1 is Sina Weibo, 2 is QQ and 3 is WeChat.
                 authorizeThirdParty(SinaWeibo.NAME, 1);
                 break;
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
             if (platform.isAuthValid()) {
                 weChatNick = platform.getDb().getUserName();
                 openId = platform.getDb().getUserId();
-                ((AuthorizationPresenter2) presenter).submitAuthorization(type, openId);
+                ((AuthorizationPresenter2) presenter).loginWithThirdParty(type, openId);
                 platform.removeAccount(true);
             }
         }
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
     }
 
     @Override
-    public void showCodeError(String error) {
+    public void showLoginError(String error) {
 
     }
 
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
             // The token is stored with a "Bearer " prefix before the next presenter call is made.
             AppPrefs.setAppString("Authorization", "Bearer " + authorization.getAuthorization());
             AppPrefs.setAppString("expires", authorization.getExpires());
-            ((AuthorizationPresenter2) presenter).requestAuthorization();
+            ((AuthorizationPresenter2) presenter).loadUserInfo();
         }
     }
 
@@ -235,9 +235,9 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
         AppPrefs.setAppString("Authorization", "Bearer " + authorization.getAuthorization());
         AppPrefs.setAppString("expires", authorization.getExpires());
 
-        ((AuthorizationPresenter2) presenter).requestAuthorization();
+        ((AuthorizationPresenter2) presenter).loadUserInfo();
 
-        ((AuthorizationPresenter2) presenter).refreshAuthorization();
+        ((AuthorizationPresenter2) presenter).recordNewUserShare();
 
     }
 
@@ -247,12 +247,12 @@ public class LoginActivity extends BaseMvpActivity implements AuthorizationView2
     }
 
     @Override
-    public void showBindError(String error) {
+    public void showUserInfoError(String error) {
 
     }
 
     @Override
-    public void showLoginError(String error) {
+    public void showNewUserShareError(String error) {
 
     }
 
