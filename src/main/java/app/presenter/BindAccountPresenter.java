@@ -18,15 +18,15 @@ import io.reactivex.schedulers.Schedulers;
 public class BindAccountPresenter extends BasePresenter<BindAccountView>
         implements app.mvp.contract.BindAccountPresenter {
     /**
-     * Sends acount and type to sendPhoneMessage. Whatever String the server returns goes to the
+     * Sends phone and type to sendPhoneMessage. Whatever String the server returns goes to the
      * view.
      */
     @Override
-    public void bindAccount(String acount,int type ) {
+    public void sendCode(String phone,int type ) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).sendPhoneMessage( acount , type)
+        HttpClient.createService(AdvertService.class).sendPhoneMessage( phone , type)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -46,7 +46,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindTip(message);
+                        getView().showCodeSent(message);
                     }
 
                     @Override
@@ -54,21 +54,20 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindError(message);
+                        getView().showCodeError(message);
                     }
                 });
     }
 
     /**
-     * Arguments go to retrievePassword as type, name, acount. type is a String here, while
-     * bindAccount takes an int type.
+     * Arguments go to retrievePassword as phone, code, password.
      */
     @Override
-    public void bindAccountWithCode(String type, String name, String acount ) {
+    public void resetPassword(String phone, String code, String password ) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
-        HttpClient.createService(AdvertService.class).retrievePassword(type , name ,acount
+        HttpClient.createService(AdvertService.class).retrievePassword(phone , code ,password
                 )
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
@@ -87,7 +86,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindSuccess(message);
+                        getView().showPasswordReset(message);
                     }
 
                     @Override
@@ -95,7 +94,7 @@ public class BindAccountPresenter extends BasePresenter<BindAccountView>
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showBindStatus(message);
+                        getView().showResetError(message);
                     }
                 });
     }

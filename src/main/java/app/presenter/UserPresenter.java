@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class UserPresenter extends BasePresenter<AuthorizationView> implements AuthorizationPresenter {
     /**
-     * Uses the same sendPhoneMessage endpoint as BindAccountPresenter.bindAccount, with phone and
+     * Uses the same sendPhoneMessage endpoint as BindAccountPresenter.sendCode, with phone and
      * type in that order.
      */
     @Override

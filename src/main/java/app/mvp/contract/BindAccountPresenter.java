@@ -4,9 +4,9 @@ import app.mvp.base.Presenter;
 
 public interface BindAccountPresenter extends Presenter<BindAccountView> {
   /**
-   * Binding can go by withdrawal type or with a bind code.
+   * A code is sent to the phone; the password is then reset with it.
    */
-  void bindAccount(String withdrawalParam, int withdrawalType);
+  void sendCode(String phone, int type);
 
-  void bindAccountWithCode(String withdrawalParam, String userName, String bindCode);
+  void resetPassword(String phone, String code, String password);
 }

@@ -5,13 +5,13 @@ import app.mvp.base.LoadingView;
 public interface BindAccountView extends LoadingView {
 
   /**
-   * Success, error, tip and status all arrive as plain strings.
+   * The code request and the reset each have done and failed callbacks taking plain strings.
    */
-  void showBindSuccess(String message);
+  void showPasswordReset(String message);
 
-  void showBindError(String message);
+  void showCodeError(String message);
 
-  void showBindTip(String tip);
+  void showCodeSent(String message);
 
-  void showBindStatus(String status);
+  void showResetError(String message);
 }

@@ -70,7 +70,7 @@ public class BackPasswordActivity extends BaseMvpActivity implements BindAccount
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                 } else {
-                    ((BindAccountPresenter) presenter).bindAccount(phone, 2);
+                    ((BindAccountPresenter) presenter).sendCode(phone, 2);
                 }
                 break;
             case R.id.confirmBtn:
@@ -82,7 +82,7 @@ public class BackPasswordActivity extends BaseMvpActivity implements BindAccount
                     ToastUtils.showToast("请输入新密码");
                 } else {
                     // Base64 of the UTF-8 bytes, as LoginActivity sends the password
-                    ((BindAccountPresenter) presenter).bindAccountWithCode(phone, code, Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
+                    ((BindAccountPresenter) presenter).resetPassword(phone, code, Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
                 }
                 break;
             case R.id.toolbarBack:
@@ -93,23 +93,23 @@ public class BackPasswordActivity extends BaseMvpActivity implements BindAccount
 
     /** SMS code sent. */
     @Override
-    public void showBindTip(String tip) {
-        ToastUtils.showToast(tip);
+    public void showCodeSent(String message) {
+        ToastUtils.showToast(message);
         new ButtonCountdown(60000, 1000, sendVerifyCodeBtn, R.drawable.btn_gradient_blue).start();
     }
 
     /** Password reset. */
     @Override
-    public void showBindSuccess(String message) {
+    public void showPasswordReset(String message) {
         ToastUtils.showToast("密码已重置，请重新登录");
         finish();
     }
 
     @Override
-    public void showBindError(String message) {
+    public void showCodeError(String message) {
     }
 
     @Override
-    public void showBindStatus(String status) {
+    public void showResetError(String message) {
     }
 }
