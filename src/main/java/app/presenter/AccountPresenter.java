@@ -23,7 +23,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
      * to the view as is.
      */
     @Override
-    public void loadAccountAuthByType(String phone, int type){
+    public void sendCode(String phone, int type){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -44,7 +44,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                     @Override
                     public void onSuccess(String data) {
                         if (isViewAttached()) {
-                            getView().showAccountAuthTip(data);
+                            getView().showCodeSent(data);
                         }
                     }
 
@@ -53,17 +53,17 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAccountAuthStatus(message);
+                        getView().showCodeError(message);
                     }
                 });
     }
 
     /**
      * Calls addNewUserShareRecords with no arguments. Both outcomes reuse the hooks of
-     * loadAccountAuthByType, so the view cannot tell the two requests apart by hook.
+     * sendCode, so the view cannot tell the two requests apart by hook.
      */
     @Override
-    public void refreshAccountAuth(){
+    public void recordNewUserShare(){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -83,7 +83,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                     @Override
                     public void onSuccess(String data) {
                         if (isViewAttached()) {
-                            getView().showAccountAuthTip(data);
+                            getView().showCodeSent(data);
                         }
                     }
 
@@ -92,18 +92,18 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAccountAuthStatus(message);
+                        getView().showCodeError(message);
                     }
                 });
     }
 
     /**
-     * Sends phone and vCode together with oldMobile and oldCode. This method makes no loading
+     * Sends phone and code together with password and inviteCode. This method makes no loading
      * calls, so any progress state stays as the caller left it.
      */
     @Override
-    public void submitAccountAuth(String phone, String vCode,String oldMobile,String oldCode){
-        HttpClient.createService(AdvertService.class).registerUser(phone,vCode,oldMobile,oldCode)
+    public void register(String phone, String code,String password,String inviteCode){
+        HttpClient.createService(AdvertService.class).registerUser(phone,code,password,inviteCode)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                     @Override
                     public void onSuccess(GetAuthorization data) {
                         if (isViewAttached()) {
-                            getView().showAccountAuthorization(data);
+                            getView().showRegistered(data);
                         }
                     }
 
@@ -120,18 +120,18 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAccountAuthError(message);
+                        getView().showRegisterError(message);
                     }
                 });
     }
 
 
     /**
-     * Fetches the current user's info. Failures go to showAccountAuthMessage, not to
-     * showAccountAuthStatus as in the other methods.
+     * Fetches the current user's info. Failures go to showUserInfoError, not to
+     * showCodeError as in the other methods.
      */
     @Override
-    public void loadAccountAuth(){
+    public void loadUserInfo(){
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -151,7 +151,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                     @Override
                     public void onSuccess(UserInfoModel data) {
                         if (isViewAttached()) {
-                            getView().showAccountAuthInfo(data);
+                            getView().showUserInfo(data);
                         }
                     }
 
@@ -160,7 +160,7 @@ public class AccountPresenter extends BasePresenter<AccountAuthView>  implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAccountAuthMessage(message);
+                        getView().showUserInfoError(message);
                     }
                 });
     }

@@ -81,7 +81,7 @@ public class UserPresenter2 extends BasePresenter<AuthorizationView2> implements
     }
 
     /**
-     * Makes the same getUserInfo request as AccountPresenter.loadAccountAuth, but reports through
+     * Makes the same getUserInfo request as AccountPresenter.loadUserInfo, but reports through
      * this view's hooks.
      */
     @Override

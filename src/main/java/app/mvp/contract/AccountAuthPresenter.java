@@ -3,12 +3,12 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 public interface AccountAuthPresenter extends Presenter<AccountAuthView> {
-  void loadAccountAuth();
-  void loadAccountAuthByType(String withdrawalParam, int serviceType);
+  void loadUserInfo();
+  void sendCode(String phone, int type);
   /**
-   * Submission sends name, id card, a URL and the id card name together.
+   * Registration sends the phone, its code, the password and an invitation code together.
    */
-  void submitAccountAuth(String userName, String idCard, String url, String idCardName);
+  void register(String phone, String code, String password, String inviteCode);
 
-  void refreshAccountAuth();
+  void recordNewUserShare();
 }

@@ -8,17 +8,18 @@ import app.mvp.base.LoadingView;
 public interface AccountAuthView extends LoadingView {
 
   /**
-   * Info and authorization arrive as models; error, message, status and tip as strings.
+   * The user info and the registration's authorization arrive as models; the code request's
+   * outcomes and the failures as strings.
    */
-  void showAccountAuthError(String msg);
+  void showRegisterError(String msg);
 
-  void showAccountAuthInfo(UserInfoModel infoModel);
+  void showUserInfo(UserInfoModel infoModel);
 
-  void showAccountAuthorization(GetAuthorization getAuthorization);
+  void showRegistered(GetAuthorization getAuthorization);
 
-  void showAccountAuthMessage(String msg);
+  void showUserInfoError(String msg);
 
-  void showAccountAuthStatus(String msg);
+  void showCodeError(String msg);
 
-  void showAccountAuthTip(String tip);
+  void showCodeSent(String message);
 }

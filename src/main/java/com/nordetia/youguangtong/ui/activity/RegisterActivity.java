@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseMvpActivity implements AccountAuthView
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                 } else {
-                    ((AccountAuthPresenter) presenter).loadAccountAuthByType(phone, 1);
+                    ((AccountAuthPresenter) presenter).sendCode(phone, 1);
                 }
                 break;
             case R.id.submitBtn:
@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseMvpActivity implements AccountAuthView
                     ToastUtils.showToast("请阅读并同意注册协议");
                 } else {
                     // Base64 of the UTF-8 bytes, as LoginActivity sends the password
-                    ((AccountAuthPresenter) presenter).submitAccountAuth(phone, code,
+                    ((AccountAuthPresenter) presenter).register(phone, code,
                             Base64.encodeToString(password.getBytes(), Base64.DEFAULT), codeVerificationEt.getText().toString().trim());
                 }
                 break;
@@ -110,34 +110,34 @@ public class RegisterActivity extends BaseMvpActivity implements AccountAuthView
     }
 
     @Override
-    public void showAccountAuthTip(String tip) {
-        ToastUtils.showToast(tip);
+    public void showCodeSent(String message) {
+        ToastUtils.showToast(message);
         new ButtonCountdown(60000, 1000, sendVerifyCodeBtn, R.drawable.btn_gradient_blue).start();
     }
 
     @Override
-    public void showAccountAuthorization(GetAuthorization authorization) {
+    public void showRegistered(GetAuthorization authorization) {
         AppPrefs.setAppString("Authorization", "Bearer " + authorization.getAuthorization());
         AppPrefs.setAppString("expires", authorization.getExpires());
-        ((AccountAuthPresenter) presenter).loadAccountAuth();
+        ((AccountAuthPresenter) presenter).loadUserInfo();
     }
 
     @Override
-    public void showAccountAuthInfo(UserInfoModel infoModel) {
+    public void showUserInfo(UserInfoModel infoModel) {
         saveUserInfo(infoModel);
         AppUtils.startActivityOf(this, MainActivity.class);
         finish();
     }
 
     @Override
-    public void showAccountAuthError(String msg) {
+    public void showRegisterError(String msg) {
     }
 
     @Override
-    public void showAccountAuthMessage(String msg) {
+    public void showUserInfoError(String msg) {
     }
 
     @Override
-    public void showAccountAuthStatus(String msg) {
+    public void showCodeError(String msg) {
     }
 }
