@@ -25,7 +25,7 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
      * type in that order.
      */
     @Override
-    public void loadAuthorizationByType(String phone,int type) {
+    public void sendCode(String phone,int type) {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -47,7 +47,7 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthTip(s);
+                        getView().showCodeSent(s);
                     }
 
                     @Override
@@ -55,18 +55,18 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthStatus(msg);
+                        getView().showCodeError(msg);
                     }
                 });
     }
 
     /**
-     * The six values go to bindPhone as its fields: phone, code, type, openid as id, acount as the
-     * invite code and nickName as wechatnick. This request makes no loading calls.
+     * The six values go to bindPhone as its fields: phone, code, type, openid as id, inviteCode
+     * and nickName as wechatnick. This request makes no loading calls.
      */
     @Override
-    public void submitAuthorization(String openid,String phone,int type,String nickName,String code,String acount) {
-        HttpClient.createService(AdvertService.class).bindPhone(phone, code, type, openid, acount, nickName)
+    public void bindPhone(String openid,String phone,int type,String nickName,String code,String inviteCode) {
+        HttpClient.createService(AdvertService.class).bindPhone(phone, code, type, openid, inviteCode, nickName)
                 .compose(AppUtils.createNoOpTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthorization(authorization);
+                        getView().showPhoneBound(authorization);
                     }
 
                     @Override
@@ -85,16 +85,16 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthorizationError(msg);
+                        getView().showBindError(msg);
                     }
                 });
     }
 
     /**
-     * Calls getUserInfo and hands the UserInfoModel to showAuthUserInfo.
+     * Calls getUserInfo and hands the UserInfoModel to showUserInfo.
      */
     @Override
-    public void loadAuthorization() {
+    public void loadUserInfo() {
         if (isViewAttached()) {
             getView().hideLoading();
         }
@@ -116,7 +116,7 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthUserInfo(userInfoModel);
+                        getView().showUserInfo(userInfoModel);
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class UserPresenter extends BasePresenter<AuthorizationView> implements A
                         if (!isViewAttached()) {
                             return;
                         }
-                        getView().showAuthMessage(msg);
+                        getView().showUserInfoError(msg);
                     }
                 });
     }

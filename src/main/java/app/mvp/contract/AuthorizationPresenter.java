@@ -3,14 +3,13 @@ package app.mvp.contract;
 import app.mvp.base.Presenter;
 
 public interface AuthorizationPresenter extends Presenter<AuthorizationView> {
-  void loadAuthorization();
+  void loadUserInfo();
 
-  void loadAuthorizationByType(String signType, int parentId);
+  void sendCode(String phone, int type);
 
   /**
-   * submitAuthorization takes signType as an int, while loadAuthorizationByType takes it as a
-   * string.
+   * Binds the phone to the third-party account with its code and an invitation code.
    */
-  void submitAuthorization(String userName, String idCard, int signType, String url, String name,
-      String contractAuthId);
+  void bindPhone(String openId, String phone, int type, String nickName, String code,
+      String inviteCode);
 }

@@ -8,17 +8,18 @@ import app.mvp.base.LoadingView;
 public interface AuthorizationView extends LoadingView {
 
   /**
-   * Errors, messages, status and tip are strings; user info and authorization arrive as models.
+   * The code request's outcomes and the failures are strings; user info and the bound phone's
+   * authorization arrive as models.
    */
-  void showAuthorizationError(String errorMessage);
+  void showBindError(String errorMessage);
 
-  void showAuthUserInfo(UserInfoModel data);
+  void showUserInfo(UserInfoModel data);
 
-  void showAuthorization(GetAuthorization result);
+  void showPhoneBound(GetAuthorization result);
 
-  void showAuthMessage(String message);
+  void showUserInfoError(String message);
 
-  void showAuthStatus(String status);
+  void showCodeError(String message);
 
-  void showAuthTip(String tip);
+  void showCodeSent(String message);
 }

@@ -75,7 +75,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements AuthorizationV
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast("请输入手机号");
                 } else {
-                    ((AuthorizationPresenter) presenter).loadAuthorizationByType(phone, 3);
+                    ((AuthorizationPresenter) presenter).sendCode(phone, 3);
                 }
                 break;
             case R.id.confirmBtn:
@@ -84,7 +84,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements AuthorizationV
                 } else if (TextUtils.isEmpty(code)) {
                     ToastUtils.showToast("请输入验证码");
                 } else {
-                    ((AuthorizationPresenter) presenter).submitAuthorization(getIntent().getStringExtra("extra_openId"), phone,
+                    ((AuthorizationPresenter) presenter).bindPhone(getIntent().getStringExtra("extra_openId"), phone,
                             getIntent().getIntExtra("extra_type", 0), getIntent().getStringExtra("extra_weChatNick"), code,
                             codeVerificationEt.getText().toString().trim());
                 }
@@ -96,34 +96,34 @@ public class BindPhoneActivity extends BaseMvpActivity implements AuthorizationV
     }
 
     @Override
-    public void showAuthTip(String tip) {
-        ToastUtils.showToast(tip);
+    public void showCodeSent(String message) {
+        ToastUtils.showToast(message);
         new ButtonCountdown(60000, 1000, sendVerifyCodeBtn, R.drawable.btn_gradient_blue).start();
     }
 
     @Override
-    public void showAuthorization(GetAuthorization result) {
+    public void showPhoneBound(GetAuthorization result) {
         AppPrefs.setAppString("Authorization", "Bearer " + result.getAuthorization());
         AppPrefs.setAppString("expires", result.getExpires());
-        ((AuthorizationPresenter) presenter).loadAuthorization();
+        ((AuthorizationPresenter) presenter).loadUserInfo();
     }
 
     @Override
-    public void showAuthUserInfo(UserInfoModel data) {
+    public void showUserInfo(UserInfoModel data) {
         saveUserInfo(data);
         AppUtils.startActivityOf(this, MainActivity.class);
         finish();
     }
 
     @Override
-    public void showAuthorizationError(String errorMessage) {
+    public void showBindError(String errorMessage) {
     }
 
     @Override
-    public void showAuthMessage(String message) {
+    public void showUserInfoError(String message) {
     }
 
     @Override
-    public void showAuthStatus(String status) {
+    public void showCodeError(String message) {
     }
 }
