@@ -69,7 +69,7 @@ public class RecordListPresenter2 extends BasePresenter<InfoListView> implements
      * goes to showInfoListError.
      */
     @Override
-    public void refreshInfoList(){
+    public void loadBanners(){
         if (isViewAttached()) {
             getView().hideLoading();
         }

@@ -4,10 +4,10 @@ import app.mvp.base.Presenter;
 
 public interface InfoListPresenter extends Presenter<InfoListView> {
   /**
-   * Each load takes five arguments; refreshInfoList takes none.
+   * Each load takes five arguments; loadBanners takes none.
    */
   void loadInfoList(String spaceName, String industryCode, int id, int listType,
       int position);
 
-  void refreshInfoList();
+  void loadBanners();
 }

@@ -128,7 +128,7 @@ public class InformationMainFragment extends BaseMvpFragment implements ChannelC
      */
     public void refreshData(boolean showLoading) {
         loadingVisible = showLoading;
-        infoPresenter.refreshInfoList();
+        infoPresenter.loadBanners();
         ((ChannelCategoryPresenter) presenter).loadChannelCategories(defaultChannelType);
     }
 
