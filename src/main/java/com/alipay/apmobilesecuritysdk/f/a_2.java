@@ -27,8 +27,7 @@ public class a_2
         {
             try
             {
-                // Mode 0 is Context.MODE_PRIVATE.
-                String preStr = context.getSharedPreferences(xmlName, 0).getString(keyName, "");
+                String preStr = context.getSharedPreferences(xmlName, Context.MODE_PRIVATE).getString(keyName, "");
                 if (AppUtils.isBlank(preStr)) {
                     return null;
                 }

@@ -200,7 +200,7 @@ public class MyAdvertDesignEditVideoActivity
               .selectionMedia(selectedMedia)
               .videoMaxSecond(16)
               .minimumCompressSize(500)
-              .forResult(188);
+              .forResult(PictureConfig.CHOOSE_REQUEST);
           break;
         case R.id.imageView:
           PictureSelector.create(MyAdvertDesignEditVideoActivity.this).themeStyle(R.style.pictureBlueStyle)
@@ -228,7 +228,7 @@ public class MyAdvertDesignEditVideoActivity
     if (resultCode == RESULT_OK) {
       // 图片、视屏选择结果回调
       switch (requestCode) {
-        case 188:
+        case PictureConfig.CHOOSE_REQUEST:
           // 图片选择结果回调
           selectedMedia = PictureSelector.obtainMultipleResult(data);
           for (int i = 0; i < selectedMedia.size(); i++) {
