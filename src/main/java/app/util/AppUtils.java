@@ -8,7 +8,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -405,17 +404,10 @@ public class AppUtils {
 
     public static String readAssetText(Context context,String fileName){
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            InputStreamReader inputStreamReader = new InputStreamReader(am.open(fileName));
-            BufferedReader reader = new BufferedReader(inputStreamReader);
-            try {
-                String nextLine;
-                while ((nextLine = reader.readLine()) != null) {
-                    builder.append(nextLine);
-                }
-            } finally {
-                reader.close();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
+            String nextLine;
+            while ((nextLine = reader.readLine()) != null) {
+                builder.append(nextLine);
             }
         }catch (IOException e){
             e.printStackTrace();
