@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -67,6 +68,7 @@ public class ArticleJobsTest extends AppTest {
         click(search.mRecyclerView.getChildAt(0));
         InfoDetailsActivity details = next(InfoDetailsActivity.class);
         assertEquals(api.baseUrl() + "page/info/202", shadowOf(details.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, details.agentWeb.getWebCreator().getWebView().getSettings().getMixedContentMode());
         assertEquals(views + 1, info(202).get("ViewCount").getAsInt());
         assertEquals(viewRecords + 1, records(3, 202, 0));
         assertNoLoading(details);

@@ -103,7 +103,7 @@ public class InfoDetailsActivity extends BaseMvpActivity implements IsHaveAdvVie
                 .ready()
                 .go(articleUrl);
         if (Build.VERSION.SDK_INT >= 21) {
-            agentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            agentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         viewRecord.setContentId(articleId);
         viewRecord.setType(3);
