@@ -31,7 +31,7 @@ public class AccountInfoAreaPickListener implements OnOptionsSelectListener {
             countyNameString = activity.countyNames.get(province).get(city).get(county);
         }
         //显示地区
-        activity.areaTv.setText(String.format("", provinceName, cityName, countyNameString));
+        activity.areaTv.setText(String.format("%s%s%s", provinceName, cityName, countyNameString));
         //保存地区
         activity.province = provinceName;
         activity.city = cityName;

@@ -20,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nordetia.youguangtong.ui.MainActivity;
+import com.nordetia.youguangtong.ui.activity.AccountInfoActivity;
 import com.nordetia.youguangtong.ui.activity.AccountInfoNewActivity;
 import com.nordetia.youguangtong.ui.activity.CompanySearchActivity;
 import com.nordetia.youguangtong.ui.activity.IndustryActivity;
@@ -124,6 +125,13 @@ public class AccountHubJobsTest extends AppTest {
         assertEquals("教育培训", text(again, R.id.industryTv));
         assertEquals("科技园1号", text(again, R.id.areaDetailsEt));
         assertEquals("https://zs.example/", text(again, R.id.mineIndexLinkEr));
+
+        AccountInfoActivity older = open(AccountInfoActivity.class);
+        assertEquals("广东省深圳市南山区", text(older, R.id.areaTv));
+        click(older, R.id.areaTv);
+        older.pickerView.setSelectOptions(0, 0, 1);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("北京市北京市西城区", text(older, R.id.areaTv));
     }
 
     /** A user registered through the app has the area the phone's location gives, so the profile saves. */

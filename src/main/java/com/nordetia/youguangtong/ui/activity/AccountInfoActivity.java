@@ -548,7 +548,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
         companyNameTv.setText(userInfoModel.getEnterpriseName());
         industryTv.setText(userInfoModel.getIndustryTitle());
         phoneTv.setText(userInfoModel.getPhone());
-        areaTv.setText(String.format("", userInfoModel.getProvince(),
+        areaTv.setText(String.format("%s%s%s", userInfoModel.getProvince(),
                 userInfoModel.getCity(), userInfoModel.getDistrict()));
         areaDetailsEt.setText(userInfoModel.getAddress());
         mineIndexLinkEr.setText(userInfoModel.getHomePageLinks());
