@@ -43,7 +43,7 @@ public class DecimalInputFilter implements InputFilter {
                 if (!matcher.matches()){
                     return "";
                 }else {
-                    if ( ".".equals(source) ) {
+                    if ( ".".equals(sourceText) ) {
                         return "";
                     }
                     // 验证小数点精度，保证小数点后只能输入两位
@@ -66,7 +66,7 @@ public class DecimalInputFilter implements InputFilter {
                     }
 
                     //首位那里输入小数点
-                    if ( ( ".".equals(source)  && dstart==0) &&  TextUtils.isEmpty(destText) ) {
+                    if ( ( ".".equals(sourceText)  && dstart==0) &&  TextUtils.isEmpty(destText) ) {
                         return "0.";
                     }
 

@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -90,6 +92,9 @@ public class WalletJobsTest extends AppTest {
         assertEquals("请输入充值金额", ((TextView) recharge.findViewById(R.id.inputEt)).getError().toString());
         assertNull(api.lastOrderId());
 
+        type(recharge, R.id.inputEt, "0.5");
+        ((EditText) recharge.findViewById(R.id.inputEt)).append(new SpannableString(".")); // a keyboard's styled text
+        assertEquals("0.5", text(recharge, R.id.inputEt));
         type(recharge, R.id.inputEt, "50");
         click(recharge, R.id.alipayCb);
         click(recharge, R.id.rechargeBtn);
