@@ -205,6 +205,12 @@ public class PushAdvertJobsTest extends AppTest {
         assertEquals(video, videos.get(0).get("LinkUrl").getAsString());
         assertEquals("浙江省杭州市西湖区", videos.get(0).get("Province").getAsString() + videos.get(0).get("City").getAsString()
                 + videos.get(0).get("District").getAsString());
+
+        api.stop(); // the picker's first page fails to load
+        click(editor, R.id.designDeliverView);
+        designs = next(AdverDesignSelectedActivity.class);
+        click(designs, R.id.toolbarRightTv);
+        assertEquals("请选择一个素材", toast());
     }
 
     // ---- helpers

@@ -118,7 +118,7 @@ public class AdverDesignSelectedActivity extends BaseMvpActivity implements Adve
                 break;
             case R.id.toolbarRightTv://确定
                 if (mediaType == 0) {
-                    if (pictureAdapter.getCheckedPosition() != -1) {
+                    if (pictureAdapter != null && pictureAdapter.getCheckedPosition() != -1) {
                         int position = pictureAdapter.getCheckedPosition();
                         Intent intent = new Intent();
                         intent.putExtra("selectedInfo", pictureAdapter.models.get(position).getFinishCase());
@@ -128,7 +128,7 @@ public class AdverDesignSelectedActivity extends BaseMvpActivity implements Adve
                         ToastUtils.showToast("请选择一个素材");
                     }
                 } else if (mediaType == 1) {
-                    if (videoAdapter.getCheckedPosition() != -1) {
+                    if (videoAdapter != null && videoAdapter.getCheckedPosition() != -1) {
                         int position = videoAdapter.getCheckedPosition();
                         Intent intent = new Intent();
                         intent.putExtra("selectedInfo", videoAdapter.models.get(position).getFinishCase());
