@@ -19,6 +19,7 @@ import com.nordetia.youguangtong.ui.activity.ColleagueAdvertCopyActivity;
 import com.nordetia.youguangtong.ui.activity.ColleagueListActivity;
 import com.nordetia.youguangtong.ui.activity.ExampleActivity;
 import com.nordetia.youguangtong.ui.activity.MyAdvertEditNewActivity;
+import com.nordetia.youguangtong.ui.activity.MyAdvertiseMentActivity;
 import com.nordetia.youguangtong.ui.activity.TeachVideoActivity;
 
 import org.junit.Test;
@@ -123,11 +124,12 @@ public class PushAdvertJobsTest extends AppTest {
         assertNoLoading(none);
     }
 
-    /** Deleting saved and new adverts, the region check, the poster jump type, no designed page, the count limit. */
+    /** Opened from the my-adverts entry: deleting saved and new adverts, the region check, the poster jump type, no designed page, the count limit. */
     @Test
     public void editorRulesOnThePictureTab() throws Exception {
         login("13800000001", "123456");
-        MyAdvertEditNewActivity editor = loaded(open(MyAdvertEditNewActivity.class));
+        click(open(MyAdvertiseMentActivity.class), R.id.editMyAdvertLayout);
+        MyAdvertEditNewActivity editor = loaded(next(MyAdvertEditNewActivity.class));
         click(row(editor.mRecyclerView, 0).findViewById(R.id.deleteView));
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, editor.advertAdapter.getItemCount());

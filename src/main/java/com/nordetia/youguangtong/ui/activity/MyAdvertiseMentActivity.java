@@ -32,10 +32,6 @@ public class MyAdvertiseMentActivity extends BaseActivity {
         toolbarTitle.setText(R.string.toolbar_advert_my);
     }
 
-    /**
-     * Only back and design-my-advert have a case here. A click from any other bound id falls
-     * through the switch and does nothing.
-     */
     @OnClick({R.id.toolbarBack, R.id.designMyAdvertLayout, R.id.editMyAdvertLayout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -46,6 +42,10 @@ public class MyAdvertiseMentActivity extends BaseActivity {
             case R.id.designMyAdvertLayout:
                 // Opens the design list screen without extras.
                 AppUtils.startActivityOf(this, MyAdvertDesignActivity.class);
+                break;
+
+            case R.id.editMyAdvertLayout:
+                AppUtils.startActivityOf(this, MyAdvertEditNewActivity.class);
                 break;
         }
     }
