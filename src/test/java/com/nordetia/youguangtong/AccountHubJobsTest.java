@@ -4,9 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,13 +44,17 @@ import com.nordetia.youguangtong.ui.fragment.OtherFragment;
 import com.nordetia.youguangtong.ui.fragment.VideoFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
+
+import app.util2.PermissionConstants;
 
 /**
  * The account hub ("其它"), my profile, joining, creating and leaving a company, the company
@@ -132,6 +147,23 @@ public class AccountHubJobsTest extends AppTest {
         older.pickerView.setSelectOptions(0, 0, 1);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("北京市北京市西城区", text(older, R.id.areaTv));
+
+        // a photo taken once the prompt allows the camera goes to a file, which is then cropped
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(older.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(older.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new TargetSdk28MediaStore());
+        click(older, R.id.headImage);
+        sheetItem(1);
+        shadowOf(older.getApplication()).grantPermissions(PermissionConstants.IMAGE_PERMISSIONS);
+        older.onRequestPermissionsResult(102, PermissionConstants.IMAGE_PERMISSIONS, new int[3]);
+        Intent shot = shadowOf(older).getNextStartedActivityForResult().intent;
+        assertNotNull(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Files.copy(Paths.get(picture), older.cameraImageFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(older).receiveResult(shot, Activity.RESULT_OK, null);
+        assertEquals("com.android.camera.action.CROP", shadowOf(older).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** A user registered through the app has the area the phone's location gives, so the profile saves. */
@@ -166,6 +198,16 @@ public class AccountHubJobsTest extends AppTest {
         JsonObject user = api.user("13900000033");
         assertEquals("赵六", user.get("Name").getAsString());
         assertEquals("广东省广州市天河区", user.get("Province").getAsString() + user.get("City").getAsString() + user.get("District").getAsString());
+    }
+
+    /** The media store as an app of target SDK 28 has it, where a new row may name its file. */
+    private static class TargetSdk28MediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,19 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.nordetia.youguangtong.model.json.AddShareRecordJson;
 import com.nordetia.youguangtong.ui.MainActivity;
+import com.nordetia.youguangtong.ui.activity.AdvertEditPreviewCenterActivity;
 import com.nordetia.youguangtong.ui.activity.DragLabelInfoActivity;
 import com.nordetia.youguangtong.ui.activity.InfoDetailsActivity;
 import com.nordetia.youguangtong.ui.activity.InfoListSearchActivity;
 import com.nordetia.youguangtong.ui.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.http.HttpClient;
 import app.remote.AdvertService;
+import app.util.AppUtils;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -200,6 +204,16 @@ public class ArticleJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no article " + id);
+    }
+
+    /** The article's advert editor makes each advert row a quarter of the screen's width high. */
+    @Test
+    public void advertEditorSizesRowsByScreenWidth() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertEditPreviewCenterActivity.class);
+        AdvertEditPreviewCenterActivity editor = open(AdvertEditPreviewCenterActivity.class, intent.putExtra("extra_articleId", 201));
+        int width = editor.getResources().getDisplayMetrics().widthPixels;
+        View advert = row(editor.mRecyclerView, 0).findViewById(R.id.addImage);
+        assertEquals((width - AppUtils.dpToPx(editor, 24.0f)) / 4, advert.getLayoutParams().height);
     }
 
     /** Share records (type 1) or view records (type 3) of an article by a user (0: anyone). */

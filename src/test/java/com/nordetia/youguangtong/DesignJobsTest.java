@@ -224,6 +224,7 @@ public class DesignJobsTest extends AppTest {
         assertEquals(View.VISIBLE, editor.style4Layout.getVisibility());
         assertEquals(View.GONE, editor.style5Layout.getVisibility());
 
+        deleteWhileUploading(editor.style2RecyclerView, editor.style2Images, file("first.png", 20), PictureMimeType.ofImage());
         PictureSelector.setNextResult(new LocalMedia(file("goods.png", 20), 0, PictureMimeType.ofImage()));
         click(row(editor.style1RecyclerView, 0).findViewById(R.id.addLayout));
         waitUntil(() -> editor.style1Images.size() == 1);

@@ -1,12 +1,15 @@
 package com.nordetia.youguangtong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,7 +25,9 @@ import com.nordetia.youguangtong.ui.activity.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +80,33 @@ public class StartTest extends AppTest {
         assertEquals(3, main.currentIndex);
         assertEquals("张三丰", AppPrefs.getAppString("user_name", ""));
         picture(main);
+    }
+
+    /** Location denied once is asked for again; denied for good, the settings page is offered, and the start goes on from it. */
+    @Test
+    public void deniedLocationIsAskedAgainOrSetInSettings() {
+        AppPrefs.setCommonBoolean("是否同意隐私协议", true);
+        WelcomeActivity welcome = launch();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        ShadowPackageManager packages = shadowOf(welcome.getPackageManager());
+        PermissionsRequest first = shadowOf(welcome).getLastRequestedPermission();
+        for (String permission : location) {
+            packages.setShouldShowRequestPermissionRationale(permission, true);
+        }
+        welcome.onRequestPermissionsResult(125, location, denied);
+        assertNotSame(first, shadowOf(welcome).getLastRequestedPermission());
+
+        for (String permission : location) {
+            packages.setShouldShowRequestPermissionRationale(permission, false);
+        }
+        welcome.onRequestPermissionsResult(125, location, denied);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Intent settings = shadowOf(welcome).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        shadowOf(welcome).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        waitUntil(welcome::isFinishing);
+        next(GuideActivity.class);
     }
 
     private static <T extends Activity> T show(T activity) {

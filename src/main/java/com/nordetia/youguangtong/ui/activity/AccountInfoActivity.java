@@ -593,8 +593,7 @@ public class AccountInfoActivity extends BaseMvpActivity implements UserProfileV
             Intent intentPick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(intentPick, ACTION_REQUEST_GALLERY);
         } else if (requestCode == REQUEST_CAMERA_PERMISSIONS) {
-            Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intentCamera, ACTION_REQUEST_CAMERA);
+            openCamera(this);
         }
     }
 }

@@ -89,7 +89,7 @@ public class AdvertEditPreviewCenterActivity extends BaseMvpActivity implements 
     getIntent().getStringExtra("extra_articleUrl");
     articleDescript =
         getIntent().getStringExtra("extra_articleDescript");
-    screenWidth = AppUtils.getScreenHeight(this);
+    screenWidth = AppUtils.getScreenWidth(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     layoutManager.setSmoothScrollbarEnabled(true);

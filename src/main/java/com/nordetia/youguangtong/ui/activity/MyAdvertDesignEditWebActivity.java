@@ -809,7 +809,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10010, style1Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style1Images.remove(position);
+                    if (position < style1Images.size()) style1Images.remove(position);
 
                     style1Adapter.medias.remove(position);
                     style1Adapter.notifyDataSetChanged();
@@ -838,7 +838,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10011, style2Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style2Images.remove(position);
+                    if (position < style2Images.size()) style2Images.remove(position);
 
                     style2Adapter.medias.remove(position);
                     style2Adapter.notifyDataSetChanged();
@@ -867,7 +867,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10012, style3Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style3Images.remove(position);
+                    if (position < style3Images.size()) style3Images.remove(position);
 
                     style3Adapter.medias.remove(position);
                     style3Adapter.notifyDataSetChanged();
@@ -896,7 +896,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10013, style4Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style4Images.remove(position);
+                    if (position < style4Images.size()) style4Images.remove(position);
 
                     style4Adapter.medias.remove(position);
                     style4Adapter.notifyDataSetChanged();
@@ -925,7 +925,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10014, style5Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style5Images.remove(position);
+                    if (position < style5Images.size()) style5Images.remove(position);
 
                     style5Adapter.medias.remove(position);
                     style5Adapter.notifyDataSetChanged();
@@ -954,7 +954,7 @@ public class MyAdvertDesignEditWebActivity extends BaseMvpActivity implements Ad
                     openGalleryForResult(MyAdvertDesignEditWebActivity.this, 10015, style6Medias);
                     break;
                 case R.id.deleteImage:  // 移除图片
-                    style6Images.remove(position);
+                    if (position < style6Images.size()) style6Images.remove(position);
 
                     style6Adapter.medias.remove(position);
                     style6Adapter.notifyDataSetChanged();

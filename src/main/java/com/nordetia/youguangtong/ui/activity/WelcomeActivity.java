@@ -194,6 +194,7 @@ public class WelcomeActivity extends BaseMvpActivity
 
         switch (requestCode) {
             case 16061:
+                checkPrivacyAndPermissions();
                 break;
             case 0x378:
                 if (!isGpsEnabled()) {
@@ -304,6 +305,8 @@ public class WelcomeActivity extends BaseMvpActivity
                     .setRationale(R.string.rationale_ask_again)
                     .build()
                     .show();
+        } else {
+            checkPrivacyAndPermissions();
         }
     }
 
