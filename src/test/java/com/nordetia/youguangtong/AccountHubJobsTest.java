@@ -158,7 +158,7 @@ public class AccountHubJobsTest extends AppTest {
         click(older, R.id.headImage);
         sheetItem(1);
         shadowOf(older.getApplication()).grantPermissions(PermissionConstants.IMAGE_PERMISSIONS);
-        older.onRequestPermissionsResult(102, PermissionConstants.IMAGE_PERMISSIONS, new int[3]);
+        older.onRequestPermissionsResult(102, PermissionConstants.IMAGE_PERMISSIONS, new int[PermissionConstants.IMAGE_PERMISSIONS.length]);
         Intent shot = shadowOf(older).getNextStartedActivityForResult().intent;
         assertNotNull(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         Files.copy(Paths.get(picture), older.cameraImageFile.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.util2.AppPrefs;
+import app.util2.LocationPermissions;
 
 /**
  * The start: the launcher, on a first run the privacy consent, the location permission and the
@@ -87,7 +88,7 @@ public class StartTest extends AppTest {
     public void deniedLocationIsAskedAgainOrSetInSettings() {
         AppPrefs.setCommonBoolean("是否同意隐私协议", true);
         WelcomeActivity welcome = launch();
-        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        String[] location = LocationPermissions.LOCATION;
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         ShadowPackageManager packages = shadowOf(welcome.getPackageManager());
         PermissionsRequest first = shadowOf(welcome).getLastRequestedPermission();
