@@ -206,7 +206,7 @@ public class ArticleJobsTest extends AppTest {
         throw new AssertionError("no article " + id);
     }
 
-    /** The article's advert editor makes each advert row a quarter of the screen's width high. */
+    /** The article's advert editor makes each advert row a quarter of the screen's width high, and saves nothing before its article has loaded. */
     @Test
     public void advertEditorSizesRowsByScreenWidth() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertEditPreviewCenterActivity.class);
@@ -214,6 +214,11 @@ public class ArticleJobsTest extends AppTest {
         int width = editor.getResources().getDisplayMetrics().widthPixels;
         View advert = row(editor.mRecyclerView, 0).findViewById(R.id.addImage);
         assertEquals((width - AppUtils.dpToPx(editor, 24.0f)) / 4, advert.getLayoutParams().height);
+
+        api.stop(); // an article that fails to load has nothing to save
+        AdvertEditPreviewCenterActivity failed = open(AdvertEditPreviewCenterActivity.class, intent);
+        click(failed, R.id.toolbarRightImg);
+        assertFalse(failed.isFinishing());
     }
 
     /** Share records (type 1) or view records (type 3) of an article by a user (0: anyone). */

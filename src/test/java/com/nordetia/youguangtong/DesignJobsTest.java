@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 public class DesignJobsTest extends AppTest {
     private MainActivity main;
 
-    /** 张三 orders a picture design with an image and a reference style and pays it with Alipay; it is listed as delivered. */
+    /** 张三 orders a picture design with an image and a reference style and pays it with Alipay; it is listed as delivered. Reference styles can't be pulled before their types arrive. */
     @Test
     public void commissionPictureDesignAndPayWithAlipay() throws Exception {
         MyAdvertDesignActivity designs = designs("13800000001");
@@ -102,6 +102,12 @@ public class DesignJobsTest extends AppTest {
         MyAdvertDesignActivity again = deliveredTab(next(MyAdvertDesignActivity.class));
         assertEquals(1, again.mPicRecyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(again.mPicRecyclerView, 0).findViewById(R.id.evaluateTv).getVisibility());
+
+        api.stop(); // no style types: pulling the reference styles ends at once
+        DesignStyleReferenceActivity none = open(DesignStyleReferenceActivity.class);
+        refresh(none);
+        loadMore(none);
+        assertFalse(none.refreshLayout.isRefreshing() || none.refreshLayout.isLoading());
     }
 
     /** 李四 rates his delivered picture design as dissatisfied with a reason, cancels then confirms deleting it, and rates his web page. */

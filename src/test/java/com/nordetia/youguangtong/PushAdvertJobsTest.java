@@ -169,12 +169,15 @@ public class PushAdvertJobsTest extends AppTest {
         assertEquals(0, adverts(101, 1).size());
     }
 
-    /** Delivered designs as advert material (picture, then video after a tab switch, which saves the picture tab); a video over 5 MB is refused. */
+    /** Delivered designs as advert material, after an added advert is deleted (picture, then video after a tab switch, which saves the picture tab); a video over 5 MB is refused. */
     @Test
     public void advertsFromDeliveredDesigns() throws Exception {
         String picture = delivered(1, "files/seed.png"), video = delivered(5, "files/demo.mp4");
         login("13800000001", "123456");
         MyAdvertEditNewActivity editor = loaded(open(MyAdvertEditNewActivity.class));
+        click(editor, R.id.continueAddBtn); // one added and deleted again: the one left is the selected one
+        click(row(editor.mRecyclerView, 1).findViewById(R.id.deleteView));
+        answer(DialogInterface.BUTTON_POSITIVE);
         click(editor, R.id.designDeliverView);
         AdverDesignSelectedActivity designs = next(AdverDesignSelectedActivity.class);
         click(designs.mRecyclerView.getChildAt(0).findViewById(R.id.checkCb));

@@ -219,6 +219,7 @@ public class AdvertEditPreviewCenterActivity extends BaseMvpActivity implements 
   }) public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.toolbarRightImg:
+        if (adapter == null) return;
         saveJson.setInsertType(2);
         saveJson.setType(1);
         saveJson.setDirectId(articleId);

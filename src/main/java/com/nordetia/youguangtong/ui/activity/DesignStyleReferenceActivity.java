@@ -128,11 +128,19 @@ public class DesignStyleReferenceActivity extends BaseMvpActivity implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (typeList.isEmpty()) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         ((DesignStylePresenter) presenter).saveDesignStyle(page, styleType, typeList.get(selectedTabIndex).getId());
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (typeList.isEmpty()) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         page = 1;
         ((DesignStylePresenter) presenter).saveDesignStyle(page, styleType, typeList.get(selectedTabIndex).getId());
     }

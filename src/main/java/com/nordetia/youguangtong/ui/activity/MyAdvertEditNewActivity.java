@@ -668,7 +668,7 @@ public class MyAdvertEditNewActivity extends BaseMvpActivity<AdvertEditPresenter
                                 if (advertAdapter.getItemCount() == 0) {
                                     selectedPosition = 0;
                                 } else {
-                                    selectedPosition = 1;
+                                    selectedPosition = 0;
                                 }
                             }).setNegativeButton("取消", null).show();
 
